@@ -1,0 +1,113 @@
+package com.telretec.javaelevatormaintenance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telretec.javaelevatormaintenance.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds R.layout.activity_maintain_policy. Its fields match ActivityMaintainRequestBinding one for
+ * one.
+ */
+public final class ActivityMaintainPolicyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutActionBarBinding layoutActionBar;
+
+  @NonNull
+  public final LayoutEmptyMsgBinding layoutEmpty;
+
+  @NonNull
+  public final SmartRefreshLayout pullView;
+
+  @NonNull
+  public final RecyclerView recyclerMaintain;
+
+  private ActivityMaintainPolicyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutActionBarBinding layoutActionBar, @NonNull LayoutEmptyMsgBinding layoutEmpty,
+      @NonNull SmartRefreshLayout pullView, @NonNull RecyclerView recyclerMaintain) {
+    this.rootView = rootView;
+    this.layoutActionBar = layoutActionBar;
+    this.layoutEmpty = layoutEmpty;
+    this.pullView = pullView;
+    this.recyclerMaintain = recyclerMaintain;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMaintainPolicyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMaintainPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root. With attachToParent true, parent must
+    // be non-null.
+    View root = inflater.inflate(R.layout.activity_maintain_policy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMaintainPolicyBinding bind(@NonNull View rootView) {
+    // On a missing view, break out with its id to report it.
+    int id;
+    // bind checks only ids and view types, not which layout was inflated. A root from another
+    // layout with the same ids and types also binds.
+    missingId: {
+      id = R.ViewIds.layout_action_bar;
+      View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutActionBar == null) {
+        break missingId;
+      }
+      // A view missing inside the included action bar is reported by LayoutActionBarBinding.bind
+      // with its own id.
+      LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
+
+      id = R.ViewIds.layout_empty;
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
+        break missingId;
+      }
+      LayoutEmptyMsgBinding binding_layoutEmpty = LayoutEmptyMsgBinding.bind(layoutEmpty);
+
+      id = R.ViewIds.pull_view;
+      // A view with this id but a different class fails with ClassCastException instead of the
+      // missing-view error.
+      SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
+      if (pullView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler_maintain;
+      RecyclerView recyclerMaintain = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerMaintain == null) {
+        break missingId;
+      }
+
+      return new ActivityMaintainPolicyBinding((ConstraintLayout) rootView, binding_layoutActionBar,
+          binding_layoutEmpty, pullView, recyclerMaintain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

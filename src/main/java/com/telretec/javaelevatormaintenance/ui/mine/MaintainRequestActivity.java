@@ -1,0 +1,221 @@
+package com.telretec.javaelevatormaintenance.ui.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.base.net.CommonResp;
+import com.base.recyclerutil.OnRecyclerViewItemClickListener;
+import com.base.recyclerutil.RecycleViewDivider;
+import com.base.recyclerutil.WrapContentLinearLayoutManager;
+import com.base.util.Toast;
+import com.telretec.javaelevatormaintenance.R;
+import com.telretec.javaelevatormaintenance.adapter.MaintainAdapter;
+import com.telretec.javaelevatormaintenance.base.BaseActivity;
+import com.telretec.javaelevatormaintenance.data.MaintainInfo;
+import com.telretec.javaelevatormaintenance.databinding.ActivityMaintainRequestBinding;
+import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.utils.AppUtil;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 维保要求
+ */
+public class MaintainRequestActivity extends BaseActivity<ActivityMaintainRequestBinding> {
+    /**
+     * One list screen for the R.string.main_request entries, paged PAGE_SIZE rows at a time.
+     */
+    private MaintainAdapter adapter;
+    /**
+     * 1-based page number. Refresh sets it back to 1, and load-more adds 1 before requesting.
+     */
+    private int pageNo = 1;
+    private static final int PAGE_SIZE = 10;
+    /**
+     * Only load-more sets this flag, and every reply clears it, so load-more requests never
+     * overlap.
+     */
+    private boolean isLoading = false;
+    /**
+     * Server total. With 25 rows, page 2 still allows more (25 > 20) but page 3 stops it (25 > 30
+     * is false).
+     */
+    private int totalCount;
+    /**
+     * Accumulated rows across pages, emptied when page 1 comes back. Click positions index into
+     * this list, so it must match what the adapter holds.
+     */
+    private List<MaintainInfo> dataList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initData();
+        initListener();
+    }
+
+    private void initData() {
+        viewBinding.layoutActionBar.tvTitle.setText(R.string.main_request);
+        initPullView();
+        initListView();
+        requestData(true);
+    }
+
+    private void requestData(boolean showProgress) {
+        // The title string is also sent as the first request argument, along with pageNo and
+        // PAGE_SIZE.
+        ApiUtil.get().requestMaintainList(getString(R.string.main_request), pageNo, PAGE_SIZE, this, this, showProgress);
+    }
+
+    private void initPullView() {
+        viewBinding.pullView.setEnableRefresh(true);//启用刷新
+        viewBinding.pullView.setEnableAutoLoadMore(true);//启用自动加载更多
+        viewBinding.pullView.setEnableLoadMore(true);//启用加载更多
+        viewBinding.pullView.setDragRate(0.3F);//设置拖动阻尼
+        viewBinding.pullView.setReboundDuration(300);//设置反弹动画时长
+        viewBinding.pullView.setEnableLoadMoreWhenContentNotFull(false);//内容不满一页时是否可以上拉加载更多
+        viewBinding.pullView.setEnableOverScrollBounce(true);//越界回弹
+        viewBinding.pullView.setEnableFooterFollowWhenNoMoreData(true);//无数据后是否跟随样式
+        ClassicsHeader mClassicsHeader = new ClassicsHeader(this);
+        viewBinding.pullView.setRefreshHeader(mClassicsHeader);//设置头部
+        viewBinding.pullView.setRefreshFooter(new BallPulseFooter(this));//设置底部
+    }
+
+    private void initListView() {
+        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(this);
+        viewBinding.recyclerMaintain.setLayoutManager(linearLayoutManager);
+        adapter = new MaintainAdapter(this);
+        viewBinding.recyclerMaintain.setAdapter(adapter);
+        RecycleViewDivider itemDecoration = new RecycleViewDivider(this,
+                LinearLayoutManager.HORIZONTAL,
+                getResources().getDimensionPixelSize(R.dimen.dp_10),
+                ContextCompat.getColor(this, R.color.screen_bg_color2),
+                0, 0, 0, 0, false);
+        viewBinding.recyclerMaintain.addItemDecoration(itemDecoration);
+    }
+
+    private void initListener() {
+        viewBinding.layoutActionBar.btnBack.setOnClickListener(this);
+        viewBinding.pullView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                if (!isLoading) {
+                    isLoading = true;
+                    pageNo += 1;
+                    requestData(false);
+                }
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Refresh does not check isLoading. Page 1 makes the reply clear the old rows.
+                pageNo = 1;
+                requestData(false);
+            }
+        });
+        adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(MaintainRequestActivity.this, MaintainDetailActivity.class);
+                // The detail screen reads this Parcelable back under the same "MaintainInfo" key.
+                intent.putExtra("MaintainInfo", (Parcelable) dataList.get(position));
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        // Taps that follow the previous one too quickly are ignored.
+        if (AppUtil.isFastDoubleClick()) {
+            return;
+        }
+        int id = view.getId();
+        if (id == R.id.btn_back) {
+            finish();
+        } else if (id == R.id.btn_go_back) {
+            finish();
+        }
+    }
+
+    /**
+     * Clears isLoading and ends both indicators so paging can start again. The loaded rows remain.
+     */
+    @Override
+    public void onFailed(int requestCode, int code) {
+        if (!this.isFinishing()) {
+            super.onFailed(requestCode, code);
+            isLoading = false;
+            viewBinding.pullView.finishRefresh();
+            viewBinding.pullView.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void onSuccess(int requestCode, CommonResp resp) {
+        if (!this.isFinishing()) {
+            super.onSuccess(requestCode, resp);
+            isLoading = false;
+            if (requestCode == 57) {
+                handleMaintainResponse(resp);
+            }
+        }
+    }
+
+    /**
+     * Page 1 replaces and later pages append. A null or empty page changes nothing. No rows at all
+     * shows the empty layout. Load-more stays on only while totalCount > pageNo * PAGE_SIZE.
+     */
+    private void handleMaintainResponse(CommonResp resp) {
+        if (AppUtil.checkCode(resp)) {
+            totalCount = resp.getTotal();
+            if (pageNo == 1) {
+                dataList.clear();
+            }
+            List<MaintainInfo> recordsBeans = (List<MaintainInfo>) resp.getData();
+            if (recordsBeans != null && recordsBeans.size() > 0) {
+                dataList.addAll(recordsBeans);
+            }
+            adapter.setData(dataList);
+            adapter.notifyDataSetChanged();
+            if (dataList.size() == 0) {
+                viewBinding.recyclerMaintain.setVisibility(View.GONE);
+                viewBinding.layoutEmpty.layoutEmpty.setVisibility(View.VISIBLE);
+            } else {
+                viewBinding.recyclerMaintain.setVisibility(View.VISIBLE);
+                viewBinding.layoutEmpty.layoutEmpty.setVisibility(View.GONE);
+            }
+            if (totalCount > pageNo * PAGE_SIZE) {
+                viewBinding.pullView.setEnableLoadMore(true);
+                viewBinding.pullView.setEnableAutoLoadMore(true);
+            } else {
+                viewBinding.pullView.setEnableLoadMore(false);
+                viewBinding.pullView.setEnableAutoLoadMore(false);
+            }
+        } else {
+            // A bad code leaves the rows and paging flags untouched and shows a toast.
+            String errorMsg = AppUtil.getErrorMsg(resp, "获取数据失败!");
+            Toast.show(this, errorMsg);
+        }
+        // Ends both indicators, whichever gesture started the request.
+        isLoading = false;
+        viewBinding.pullView.finishRefresh();
+        viewBinding.pullView.finishLoadMore();
+    }
+
+    @Override
+    protected ActivityMaintainRequestBinding getViewBinding() {
+        return ActivityMaintainRequestBinding.inflate(getLayoutInflater());
+    }
+}
