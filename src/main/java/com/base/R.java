@@ -57,8 +57,8 @@ public final class R {
         public static int material_dialog_window = 2131231176;
     }
 
-    public static final class Id {
-        private Id() {}
+    public static final class id {
+        private id() {}
 
         public static int line_menu = 2131362572;
         public static int contentView = 2131362085;

@@ -55,7 +55,7 @@ public class LoadingDialog extends Dialog {
     public void onWindowFocusChanged(boolean hasFocus) {
         // Runs on every focus change, not only the first, so the view is looked up and started
         // again each time; it exists only after onCreate has set the content view.
-        loadingView = findViewById(R.Id.iv_loading);
+        loadingView = findViewById(R.id.iv_loading);
         loadingView.setColor(ContextCompat.getColor(getContext(), R.color.loading_color));
         loadingView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.loading_bg));
         loadingView.setActivated(true);

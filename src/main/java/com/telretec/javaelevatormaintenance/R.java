@@ -17,25 +17,25 @@ public final class R {
     }
 
     public static final class attr {
-        public static int cd_animator_time = 2130968795;
-        public static int cd_animator_time_unit = 2130968796;
-        public static int cd_arc_color = 2130968797;
-        public static int cd_arc_width = 2130968798;
-        public static int cd_bg_color = 2130968799;
-        public static int cd_circle_radius = 2130968800;
-        public static int cd_location = 2130968801;
-        public static int cd_retreat_type = 2130968802;
-        public static int cd_text_color = 2130968803;
-        public static int cd_text_size = 2130968804;
-        public static int clearOnDoubleClick = 2130968849;
-        public static int penColor = 2130969582;
-        public static int penMaxWidth = 2130969583;
-        public static int penMinWidth = 2130969584;
-        public static int tv_color = 2130970414;
-        public static int tv_direction = 2130970415;
-        public static int tv_resolutionHeight = 2130970416;
-        public static int tv_resolutionWidth = 2130970417;
-        public static int velocityFilterWeight = 2130970423;
+        public static int cd_animator_time = 2130772187;
+        public static int cd_animator_time_unit = 2130772188;
+        public static int cd_arc_color = 2130772189;
+        public static int cd_arc_width = 2130772190;
+        public static int cd_bg_color = 2130772191;
+        public static int cd_circle_radius = 2130772192;
+        public static int cd_location = 2130772193;
+        public static int cd_retreat_type = 2130772194;
+        public static int cd_text_color = 2130772195;
+        public static int cd_text_size = 2130772196;
+        public static int clearOnDoubleClick = 2130772241;
+        public static int penColor = 2130772974;
+        public static int penMaxWidth = 2130772975;
+        public static int penMinWidth = 2130772976;
+        public static int tv_color = 2130773806;
+        public static int tv_direction = 2130773807;
+        public static int tv_resolutionHeight = 2130773808;
+        public static int tv_resolutionWidth = 2130773809;
+        public static int velocityFilterWeight = 2130773815;
 
         private attr() {}
     }
@@ -909,7 +909,7 @@ public final class R {
         private font() {}
     }
 
-    public static final class ViewIds {
+    public static final class id {
 
         public static int account_text = 2131361845;
         public static int back = 2131361889;
@@ -1682,7 +1682,7 @@ public final class R {
         public static int webView = 2131363209;
         public static int web_view = 2131363210;
 
-        private ViewIds() {}
+        private id() {}
     }
 
     public static final class layout {
@@ -2519,10 +2519,10 @@ public final class R {
         public static int SignaturePad_penMaxWidth = 2;
         public static int SignaturePad_penMinWidth = 3;
         public static int SignaturePad_velocityFilterWeight = 4;
-        public static int[] ArrowView = {2130970414, 2130970415, 2130970416, 2130970417};
-        public static int[] CountDownView = {2130968795, 2130968796, 2130968797, 2130968798, 2130968799, 2130968800,
-                2130968801, 2130968802, 2130968803, 2130968804};
-        public static int[] SignaturePad = {2130968849, 2130969582, 2130969583, 2130969584, 2130970423};
+        public static int[] ArrowView = {2130773806, 2130773807, 2130773808, 2130773809};
+        public static int[] CountDownView = {2130772187, 2130772188, 2130772189, 2130772190, 2130772191, 2130772192,
+                2130772193, 2130772194, 2130772195, 2130772196};
+        public static int[] SignaturePad = {2130772241, 2130772974, 2130772975, 2130772976, 2130773815};
 
         private styleable() {}
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.recyclerutil.OnRecyclerViewItemClickListener;
 import com.bumptech.glide.Glide;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.data.FaultFileInfo;
 import com.telretec.javaelevatormaintenance.databinding.ItemWorkImageBinding;
@@ -71,7 +72,7 @@ public class FaultImageAdapter extends RecyclerView.Adapter<FaultImageAdapter.Vi
         // with "http" (which also covers "https") are used as they are; anything else is treated
         // as a path under the fixed server prefix.
         if (!urlA.startsWith("http")) {
-            urlA = "https://www.elevator-service.example/new-api/" + dataList.get(position).getFileUrl();
+            urlA = AppConst.BASE_IMAGE_URL + dataList.get(position).getFileUrl();
         }
         // The default icon shows both while loading and when the load fails.
         Glide.with(mContext).load(urlA).placeholder(R.mipmap.icon_default).error(R.mipmap.icon_default).into(holder.ivImage);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.recyclerutil.OnRecyclerViewItemClickListener;
 import com.bumptech.glide.Glide;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.data.RecordFilesInfo;
 import com.telretec.javaelevatormaintenance.databinding.ItemWorkImageBinding;
@@ -59,7 +60,7 @@ public class RecordImageAdapter extends RecyclerView.Adapter<RecordImageAdapter.
         // Anything not starting with "http", including "https", is kept as an absolute URL. Every
         // other value is treated as relative and prefixed. A null file URL throws here.
         if (!imageUrl.startsWith("http")) {
-            imageUrl = "https://www.maintenance.example/new-api/" + dataList.get(position).getFileUrl();
+            imageUrl = AppConst.BASE_IMAGE_URL + dataList.get(position).getFileUrl();
         }
 
         // The anonymous click listener can only capture an effectively final variable, and

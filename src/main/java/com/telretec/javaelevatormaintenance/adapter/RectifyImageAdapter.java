@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.data.ReviewImageInfo;
 import com.telretec.javaelevatormaintenance.databinding.ItemReviewImageBinding;
@@ -58,7 +59,7 @@ public class RectifyImageAdapter extends RecyclerView.Adapter<RectifyImageAdapte
         // The same rule as the record adapter applies here. Values without an "http" prefix are
         // relative paths joined to the API base, and a null URL throws.
         if (!imageUrl.startsWith("http")) {
-            imageUrl = "https://www.maintenance.example/new-api/" + dataList.get(position).getFileUrl();
+            imageUrl = AppConst.BASE_IMAGE_URL + dataList.get(position).getFileUrl();
         }
 
         // A final copy is needed because the anonymous listener cannot capture the reassigned

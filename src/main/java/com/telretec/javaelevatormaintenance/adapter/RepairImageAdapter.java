@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.recyclerutil.OnRecyclerViewItemClickListener;
 import com.bumptech.glide.Glide;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.data.RepairFileInfo;
 import com.telretec.javaelevatormaintenance.databinding.ItemWorkImageBinding;
@@ -62,7 +63,7 @@ public class RepairImageAdapter extends RecyclerView.Adapter<RepairImageAdapter.
         String finalUrl = dataList.get(position).getFileUrl();
         //相对路径补全为完整地址
         if (!finalUrl.startsWith("http")) {
-            finalUrl = "https://www.elevator-service.example/new-api/" + dataList.get(position).getFileUrl();
+            finalUrl = AppConst.BASE_IMAGE_URL + dataList.get(position).getFileUrl();
         }
         // The same default icon is shown while loading and when loading fails.
         Glide.with(mContext).load(finalUrl).placeholder(R.mipmap.icon_default).error(R.mipmap.icon_default).into(holder.ivImage);

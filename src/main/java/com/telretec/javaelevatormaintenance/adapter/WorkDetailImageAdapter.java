@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.data.WorkImageInfo;
 import com.telretec.javaelevatormaintenance.databinding.ItemWorkImageBinding;
@@ -90,7 +91,7 @@ public class WorkDetailImageAdapter extends RecyclerView.Adapter
         String imageUrl = dataList.get(position).getImageUrl();
         // 相对路径补全为完整地址
         if (!imageUrl.startsWith("http")) {
-            imageUrl = "https://maintenance.example/new-api/" + dataList.get(position).getImageUrl();
+            imageUrl = AppConst.BASE_IMAGE_URL + dataList.get(position).getImageUrl();
         }
 
         Glide.with(mContext)

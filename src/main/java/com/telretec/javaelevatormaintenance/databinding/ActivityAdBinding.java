@@ -63,7 +63,7 @@ public final class ActivityAdBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so the exception after a null lookup names that view.
     missingId: {
-      id = R.ViewIds.iv_ad;
+      id = R.id.iv_ad;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ActivityAdBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException instead.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_countdown;
+      id = R.id.tv_countdown;
       CountDownView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class ActivityCamera2Binding implements ViewBinding {
     // All four views are required and are looked up in this order. The first one missing leaves
     // the block with id still holding its ID, so the exception names that view.
     missingId: {
-      id = R.ViewIds.btn_take_photo;
+      id = R.id.btn_take_photo;
       ImageButton btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_change;
+      id = R.id.camera_change;
       ImageView cameraChange = ViewBindings.findChildViewById(rootView, id);
       if (cameraChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.light_btn;
+      id = R.id.light_btn;
       ImageView lightBtn = ViewBindings.findChildViewById(rootView, id);
       if (lightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_view;
+      id = R.id.preview_view;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;

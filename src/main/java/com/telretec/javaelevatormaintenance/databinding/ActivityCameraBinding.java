@@ -70,13 +70,13 @@ public final class ActivityCameraBinding implements ViewBinding {
     // Lookups run in this order and the first null one stops the search. id then still holds that
     // view's ID for the exception message.
     missingId: {
-      id = R.ViewIds.btn_take_photo;
+      id = R.id.btn_take_photo;
       QMUIRoundButton btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       // The action bar comes from an included layout. Only its outer view is found here;
       // LayoutActionBarBinding.bind then checks the included children and throws its own exception
       // if one is missing.
@@ -86,13 +86,13 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.preview_view;
+      id = R.id.preview_view;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;

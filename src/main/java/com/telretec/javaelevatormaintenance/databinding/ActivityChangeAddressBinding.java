@@ -64,19 +64,19 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and id still holds its ID for the exception message.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       QMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       CustomEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       // Only the included layout's outer view is checked here. LayoutActionBarBinding.bind below
       // checks its children and throws its own exception if one of them is missing.
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);

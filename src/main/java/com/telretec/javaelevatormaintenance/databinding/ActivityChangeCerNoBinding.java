@@ -88,49 +88,49 @@ public final class ActivityChangeCerNoBinding implements ViewBinding {
     // All eight views are required and are checked in this order. The first one missing ends the
     // block, and id still holds its ID, so the exception names that view and no later lookup runs.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       QMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       CustomEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_cer_no;
+      id = R.id.et_cer_no;
       CustomEditText etCerNo = ViewBindings.findChildViewById(rootView, id);
       if (etCerNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tel;
+      id = R.id.et_tel;
       CustomEditText etTel = ViewBindings.findChildViewById(rootView, id);
       if (etTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_address;
+      id = R.id.label_address;
       TextView labelAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_cer_no;
+      id = R.id.label_cer_no;
       TextView labelCerNo = ViewBindings.findChildViewById(rootView, id);
       if (labelCerNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_tel;
+      id = R.id.label_tel;
       TextView labelTel = ViewBindings.findChildViewById(rootView, id);
       if (labelTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       // Only the included layout's outer view is checked here. LayoutActionBarBinding.bind below
       // checks its children and throws its own exception if one is missing.
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);

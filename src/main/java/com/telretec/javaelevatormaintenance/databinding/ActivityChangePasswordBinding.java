@@ -117,61 +117,61 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     // Lookups run in field order, alphabetical by ID. Any null jumps past the constructor to the
     // throw, so a partly filled binding is never returned.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       QMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_pwd;
+      id = R.id.et_confirm_pwd;
       CustomEditText etConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pwd;
+      id = R.id.et_new_pwd;
       CustomEditText etNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       CustomEditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_confirm_pwd;
+      id = R.id.label_confirm_pwd;
       TextView labelConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (labelConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_new_pwd;
+      id = R.id.label_new_pwd;
       TextView labelNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (labelNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_notice;
+      id = R.id.label_notice;
       TextView labelNotice = ViewBindings.findChildViewById(rootView, id);
       if (labelNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_pwd;
+      id = R.id.label_pwd;
       TextView labelPwd = ViewBindings.findChildViewById(rootView, id);
       if (labelPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -180,19 +180,19 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       // that bind call, with its own error, not through this block.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_pwd;
+      id = R.id.layout_pwd;
       ConstraintLayout layoutPwd = ViewBindings.findChildViewById(rootView, id);
       if (layoutPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityChangeTelBinding implements ViewBinding {
   public static ActivityChangeTelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       // findChildViewById searches only the descendants of rootView. A different widget type in
       // the layout shows up here as ClassCastException, not as a missing ID.
       QMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class ActivityChangeTelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_tel;
+      id = R.id.et_tel;
       CustomEditText etTel = ViewBindings.findChildViewById(rootView, id);
       if (etTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityCommonWebViewBinding implements ViewBinding {
   public static ActivityCommonWebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ActivityCommonWebViewBinding implements ViewBinding {
       // is dropped and the exception names that later ID.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_network;
+      id = R.id.layout_network;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityCommonWebViewBinding implements ViewBinding {
       // The root view itself is the "main" layout
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

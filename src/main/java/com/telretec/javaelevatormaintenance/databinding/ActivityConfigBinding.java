@@ -109,13 +109,13 @@ public final class ActivityConfigBinding implements ViewBinding {
     // Lookups follow field order, alphabetical by ID. Only the first missing view is reported, so
     // after restoring one, the next missing view surfaces on the following run.
     missingId: {
-      id = R.ViewIds.btn_go_back;
+      id = R.id.btn_go_back;
       TextView btnGoBack = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_privacy_policy;
+      id = R.id.btn_privacy_policy;
       // btnPrivacyPolicy is typed LinearLayout, not a button. If the layout changes its type, this
       // assignment throws ClassCastException rather than reaching the missing-ID path.
       LinearLayout btnPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
@@ -123,32 +123,32 @@ public final class ActivityConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_customer_camera_switch;
+      id = R.id.layout_customer_camera_switch;
       LinearLayout layoutCustomerCameraSwitch = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomerCameraSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_face_switch;
+      id = R.id.layout_face_switch;
       LinearLayout layoutFaceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (layoutFaceSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_push;
+      id = R.id.layout_push;
       LinearLayout layoutPush = ViewBindings.findChildViewById(rootView, id);
       if (layoutPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // line1 to line3 are typed as plain View, so the layout may use any widget for them without
       // breaking bind.
       View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -156,31 +156,31 @@ public final class ActivityConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_customer_camera;
+      id = R.id.switch_customer_camera;
       Switch switchCustomerCamera = ViewBindings.findChildViewById(rootView, id);
       if (switchCustomerCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_face;
+      id = R.id.switch_face;
       Switch switchFace = ViewBindings.findChildViewById(rootView, id);
       if (switchFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_item;
+      id = R.id.switch_item;
       Switch switchItem = ViewBindings.findChildViewById(rootView, id);
       if (switchItem == null) {
         break missingId;

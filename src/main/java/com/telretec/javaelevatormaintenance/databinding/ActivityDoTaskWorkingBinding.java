@@ -75,7 +75,7 @@ public final class ActivityDoTaskWorkingBinding implements ViewBinding {
   public static ActivityDoTaskWorkingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       // ivTopBg is typed as plain View, so the layout may change its widget type without breaking
       // bind.
       View ivTopBg = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ActivityDoTaskWorkingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ActivityDoTaskWorkingBinding implements ViewBinding {
       // by the null check above.
       LayoutWorkingActionBarBinding binding_layoutActionBar = LayoutWorkingActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

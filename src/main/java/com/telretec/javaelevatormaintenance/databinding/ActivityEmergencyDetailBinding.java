@@ -218,79 +218,79 @@ public final class ActivityEmergencyDetailBinding implements ViewBinding {
 		// lookup that failed. Ids after that one are never looked up, so only one missing view is
 		// reported per call.
 		missingId: {
-			id = R.ViewIds.btn_map;
+			id = R.id.btn_map;
 			QMUIRoundButton btnMap = ViewBindings.findChildViewById(rootView, id);
 			if (btnMap == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.btn_status;
+			id = R.id.btn_status;
 			QMUIRoundButton btnStatus = ViewBindings.findChildViewById(rootView, id);
 			if (btnStatus == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_lifts_type;
+			id = R.id.label_lifts_type;
 			TextView labelLiftsType = ViewBindings.findChildViewById(rootView, id);
 			if (labelLiftsType == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_main_person_tel;
+			id = R.id.label_main_person_tel;
 			TextView labelMainPersonTel = ViewBindings.findChildViewById(rootView, id);
 			if (labelMainPersonTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_main_unit_name;
+			id = R.id.label_main_unit_name;
 			TextView labelMainUnitName = ViewBindings.findChildViewById(rootView, id);
 			if (labelMainUnitName == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_main_unit_tel;
+			id = R.id.label_main_unit_tel;
 			TextView labelMainUnitTel = ViewBindings.findChildViewById(rootView, id);
 			if (labelMainUnitTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_safety_tel;
+			id = R.id.label_safety_tel;
 			TextView labelSafetyTel = ViewBindings.findChildViewById(rootView, id);
 			if (labelSafetyTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_use_addr;
+			id = R.id.label_use_addr;
 			TextView labelUseAddr = ViewBindings.findChildViewById(rootView, id);
 			if (labelUseAddr == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_use_ins_gov;
+			id = R.id.label_use_ins_gov;
 			TextView labelUseInsGov = ViewBindings.findChildViewById(rootView, id);
 			if (labelUseInsGov == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_use_unit_mob;
+			id = R.id.label_use_unit_mob;
 			TextView labelUseUnitMob = ViewBindings.findChildViewById(rootView, id);
 			if (labelUseUnitMob == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_use_unit_tel;
+			id = R.id.label_use_unit_tel;
 			TextView labelUseUnitTel = ViewBindings.findChildViewById(rootView, id);
 			if (labelUseUnitTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.label_using_unit;
+			id = R.id.label_using_unit;
 			TextView labelUsingUnit = ViewBindings.findChildViewById(rootView, id);
 			if (labelUsingUnit == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.layout_action_bar;
+			id = R.id.layout_action_bar;
 			View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
 			if (layoutActionBar == null) {
 				break missingId;
@@ -300,121 +300,121 @@ public final class ActivityEmergencyDetailBinding implements ViewBinding {
 			// searched.
 			LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-			id = R.ViewIds.line1;
+			id = R.id.line1;
 			View line1 = ViewBindings.findChildViewById(rootView, id);
 			if (line1 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line10;
+			id = R.id.line10;
 			View line10 = ViewBindings.findChildViewById(rootView, id);
 			if (line10 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line2;
+			id = R.id.line2;
 			View line2 = ViewBindings.findChildViewById(rootView, id);
 			if (line2 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line3;
+			id = R.id.line3;
 			View line3 = ViewBindings.findChildViewById(rootView, id);
 			if (line3 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line4;
+			id = R.id.line4;
 			View line4 = ViewBindings.findChildViewById(rootView, id);
 			if (line4 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line5;
+			id = R.id.line5;
 			View line5 = ViewBindings.findChildViewById(rootView, id);
 			if (line5 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line6;
+			id = R.id.line6;
 			View line6 = ViewBindings.findChildViewById(rootView, id);
 			if (line6 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line7;
+			id = R.id.line7;
 			View line7 = ViewBindings.findChildViewById(rootView, id);
 			if (line7 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line8;
+			id = R.id.line8;
 			View line8 = ViewBindings.findChildViewById(rootView, id);
 			if (line8 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.line9;
+			id = R.id.line9;
 			View line9 = ViewBindings.findChildViewById(rootView, id);
 			if (line9 == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_lifts_type;
+			id = R.id.tv_lifts_type;
 			TextView tvLiftsType = ViewBindings.findChildViewById(rootView, id);
 			if (tvLiftsType == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_main_person_tel;
+			id = R.id.tv_main_person_tel;
 			TextView tvMainPersonTel = ViewBindings.findChildViewById(rootView, id);
 			if (tvMainPersonTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_main_unit_name;
+			id = R.id.tv_main_unit_name;
 			TextView tvMainUnitName = ViewBindings.findChildViewById(rootView, id);
 			if (tvMainUnitName == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_main_unit_tel;
+			id = R.id.tv_main_unit_tel;
 			TextView tvMainUnitTel = ViewBindings.findChildViewById(rootView, id);
 			if (tvMainUnitTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_safety_tel;
+			id = R.id.tv_safety_tel;
 			TextView tvSafetyTel = ViewBindings.findChildViewById(rootView, id);
 			if (tvSafetyTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_use_addr;
+			id = R.id.tv_use_addr;
 			TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
 			if (tvUseAddr == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_use_ins_gov;
+			id = R.id.tv_use_ins_gov;
 			TextView tvUseInsGov = ViewBindings.findChildViewById(rootView, id);
 			if (tvUseInsGov == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_use_unit_mob;
+			id = R.id.tv_use_unit_mob;
 			TextView tvUseUnitMob = ViewBindings.findChildViewById(rootView, id);
 			if (tvUseUnitMob == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_use_unit_tel;
+			id = R.id.tv_use_unit_tel;
 			TextView tvUseUnitTel = ViewBindings.findChildViewById(rootView, id);
 			if (tvUseUnitTel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tv_using_unit;
+			id = R.id.tv_using_unit;
 			TextView tvUsingUnit = ViewBindings.findChildViewById(rootView, id);
 			if (tvUsingUnit == null) {
 				break missingId;

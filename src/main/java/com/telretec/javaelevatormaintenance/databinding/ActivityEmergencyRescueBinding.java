@@ -103,13 +103,13 @@ public final class ActivityEmergencyRescueBinding implements ViewBinding {
 		// The first missing id breaks out of this block and leaves that id for the throw below.
 		// Later ids are not searched.
 		missingId: {
-			id = R.ViewIds.btn_search_bar;
+			id = R.id.btn_search_bar;
 			TextView btnSearchBar = ViewBindings.findChildViewById(rootView, id);
 			if (btnSearchBar == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.dialog_search;
+			id = R.id.dialog_search;
 			View dialogSearch = ViewBindings.findChildViewById(rootView, id);
 			if (dialogSearch == null) {
 				break missingId;
@@ -118,46 +118,46 @@ public final class ActivityEmergencyRescueBinding implements ViewBinding {
 			// nested binding then binds its children before the next id here is searched.
 			DialogEmergencyRecordsSearchBinding binding_dialogSearch = DialogEmergencyRecordsSearchBinding.bind(dialogSearch);
 
-			id = R.ViewIds.layout_action_bar;
+			id = R.id.layout_action_bar;
 			View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
 			if (layoutActionBar == null) {
 				break missingId;
 			}
 			LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-			id = R.ViewIds.layout_empty;
+			id = R.id.layout_empty;
 			View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
 			if (layoutEmpty == null) {
 				break missingId;
 			}
 			LayoutEmergencyRecordEmptyBinding binding_layoutEmpty = LayoutEmergencyRecordEmptyBinding.bind(layoutEmpty);
 
-			id = R.ViewIds.layout_network;
+			id = R.id.layout_network;
 			View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
 			if (layoutNetwork == null) {
 				break missingId;
 			}
 			LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-			id = R.ViewIds.layout_search;
+			id = R.id.layout_search;
 			LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
 			if (layoutSearch == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.layout_search_dialog;
+			id = R.id.layout_search_dialog;
 			LinearLayout layoutSearchDialog = ViewBindings.findChildViewById(rootView, id);
 			if (layoutSearchDialog == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.pull_view;
+			id = R.id.pull_view;
 			SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
 			if (pullView == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.recycler_record;
+			id = R.id.recycler_record;
 			RecyclerView recyclerRecord = ViewBindings.findChildViewById(rootView, id);
 			if (recyclerRecord == null) {
 				break missingId;

@@ -199,7 +199,7 @@ public final class ActivityFaultDetailBinding implements ViewBinding {
     // holding the lookup that failed. Lookups run in this order, so if several views are missing,
     // only the first one here is named.
     missingId: {
-      id = R.ViewIds.bg_space;
+      id = R.id.bg_space;
       // findChildViewById searches only beneath rootView and skips rootView itself, so an id set
       // on the root view is never found here.
       TextView bgSpace = ViewBindings.findChildViewById(rootView, id);
@@ -207,67 +207,67 @@ public final class ActivityFaultDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_check;
+      id = R.id.btn_check;
       TextView btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_create_order;
+      id = R.id.btn_create_order;
       QMUIRoundButton btnCreateOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_equ_info;
+      id = R.id.btn_equ_info;
       TextView btnEquInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnEquInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_resolved;
+      id = R.id.btn_resolved;
       QMUIRoundButton btnResolved = ViewBindings.findChildViewById(rootView, id);
       if (btnResolved == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_examiner;
+      id = R.id.label_examiner;
       TextView labelExaminer = ViewBindings.findChildViewById(rootView, id);
       if (labelExaminer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_examiner_name;
+      id = R.id.label_examiner_name;
       TextView labelExaminerName = ViewBindings.findChildViewById(rootView, id);
       if (labelExaminerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_report;
+      id = R.id.label_report;
       TextView labelReport = ViewBindings.findChildViewById(rootView, id);
       if (labelReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_report_name;
+      id = R.id.label_report_name;
       TextView labelReportName = ViewBindings.findChildViewById(rootView, id);
       if (labelReportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -276,103 +276,103 @@ public final class ActivityFaultDetailBinding implements ViewBinding {
       // required-view checks and can throw before the remaining lookups below.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_repair_info;
+      id = R.id.layout_repair_info;
       QMUIRoundLinearLayout layoutRepairInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutRepairInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_examiner_image;
+      id = R.id.recycler_examiner_image;
       RecyclerView recyclerExaminerImage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerExaminerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_report_image;
+      id = R.id.recycler_report_image;
       RecyclerView recyclerReportImage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerReportImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_examiner_address;
+      id = R.id.tv_examiner_address;
       TextView tvExaminerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvExaminerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_examiner_content;
+      id = R.id.tv_examiner_content;
       TextView tvExaminerContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExaminerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_examiner_name;
+      id = R.id.tv_examiner_name;
       TextView tvExaminerName = ViewBindings.findChildViewById(rootView, id);
       if (tvExaminerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_examiner_phone;
+      id = R.id.tv_examiner_phone;
       TextView tvExaminerPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvExaminerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_examiner_time;
+      id = R.id.tv_examiner_time;
       TextView tvExaminerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExaminerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_content;
+      id = R.id.tv_report_content;
       TextView tvReportContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReportContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_name;
+      id = R.id.tv_report_name;
       TextView tvReportName = ViewBindings.findChildViewById(rootView, id);
       if (tvReportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_phone;
+      id = R.id.tv_report_phone;
       TextView tvReportPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvReportPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_time;
+      id = R.id.tv_report_time;
       TextView tvReportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_addr;
+      id = R.id.tv_use_addr;
       TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;

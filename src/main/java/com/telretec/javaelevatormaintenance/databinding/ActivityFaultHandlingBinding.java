@@ -111,32 +111,32 @@ public final class ActivityFaultHandlingBinding implements ViewBinding {
     // Labeled block: a break skips the return and reaches the throw, with id still set to the
     // failed lookup. Only the first missing view, in this order, is reported.
     missingId: {
-      id = R.ViewIds.btn_status_completed;
+      id = R.id.btn_status_completed;
       LinearLayout btnStatusCompleted = ViewBindings.findChildViewById(rootView, id);
       if (btnStatusCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_status_maintenance;
+      id = R.id.btn_status_maintenance;
       LinearLayout btnStatusMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (btnStatusMaintenance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_status_pending;
+      id = R.id.btn_status_pending;
       LinearLayout btnStatusPending = ViewBindings.findChildViewById(rootView, id);
       if (btnStatusPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -146,41 +146,41 @@ public final class ActivityFaultHandlingBinding implements ViewBinding {
       // so each is a separate instance over its own subtree.
       LayoutSearchEmptyBinding binding_layoutEmpty = LayoutSearchEmptyBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.layout_network;
+      id = R.id.layout_network;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.layout_status_completed;
+      id = R.id.layout_status_completed;
       View layoutStatusCompleted = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusCompleted == null) {
         break missingId;
       }
       ItemTab2Binding binding_layoutStatusCompleted = ItemTab2Binding.bind(layoutStatusCompleted);
 
-      id = R.ViewIds.layout_status_maintenance;
+      id = R.id.layout_status_maintenance;
       View layoutStatusMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusMaintenance == null) {
         break missingId;
       }
       ItemTab2Binding binding_layoutStatusMaintenance = ItemTab2Binding.bind(layoutStatusMaintenance);
 
-      id = R.ViewIds.layout_status_pending;
+      id = R.id.layout_status_pending;
       View layoutStatusPending = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusPending == null) {
         break missingId;
       }
       ItemTab2Binding binding_layoutStatusPending = ItemTab2Binding.bind(layoutStatusPending);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_fault;
+      id = R.id.recycler_fault;
       RecyclerView recyclerFault = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFault == null) {
         break missingId;

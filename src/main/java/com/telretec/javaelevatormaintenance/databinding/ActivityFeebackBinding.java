@@ -100,43 +100,43 @@ public final class ActivityFeebackBinding implements ViewBinding {
     // Labeled block: a break jumps past the return to the throw, leaving id on the lookup that
     // failed. The first missing view, in this order, is the one reported.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       CustomEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_question;
+      id = R.id.et_question;
       CustomEditText etQuestion = ViewBindings.findChildViewById(rootView, id);
       if (etQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_question;
+      id = R.id.label_question;
       TextView labelQuestion = ViewBindings.findChildViewById(rootView, id);
       if (labelQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_question_img;
+      id = R.id.label_question_img;
       TextView labelQuestionImg = ViewBindings.findChildViewById(rootView, id);
       if (labelQuestionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_question_phone;
+      id = R.id.label_question_phone;
       TextView labelQuestionPhone = ViewBindings.findChildViewById(rootView, id);
       if (labelQuestionPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -146,19 +146,19 @@ public final class ActivityFeebackBinding implements ViewBinding {
       // first.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.recycler_img;
+      id = R.id.recycler_img;
       RecyclerView recyclerImg = ViewBindings.findChildViewById(rootView, id);
       if (recyclerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_count;
+      id = R.id.tv_question_count;
       TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_img_count;
+      id = R.id.tv_question_img_count;
       TextView tvQuestionImgCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionImgCount == null) {
         break missingId;

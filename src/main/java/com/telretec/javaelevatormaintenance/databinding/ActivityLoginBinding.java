@@ -99,7 +99,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.account_text;
+      id = R.id.account_text;
       // A view with this id but another type fails here with ClassCastException, not with the
       // missing-view error.
       EditText accountText = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_address;
+      id = R.id.btn_address;
       LinearLayout btnAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_check;
+      id = R.id.btn_check;
       ImageView btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.log_on_btn;
+      id = R.id.log_on_btn;
       Button logOnBtn = ViewBindings.findChildViewById(rootView, id);
       if (logOnBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_text;
+      id = R.id.password_text;
       EditText passwordText = ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hello_label;
+      id = R.id.tv_hello_label;
       TextView tvHelloLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHelloLabel == null) {
         break missingId;

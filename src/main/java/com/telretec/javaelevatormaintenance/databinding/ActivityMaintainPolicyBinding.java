@@ -74,7 +74,7 @@ public final class ActivityMaintainPolicyBinding implements ViewBinding {
     // bind checks only ids and view types, not which layout was inflated. A root from another
     // layout with the same ids and types also binds.
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -83,14 +83,14 @@ public final class ActivityMaintainPolicyBinding implements ViewBinding {
       // with its own id.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutEmptyMsgBinding binding_layoutEmpty = LayoutEmptyMsgBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       // A view with this id but a different class fails with ClassCastException instead of the
       // missing-view error.
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class ActivityMaintainPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_maintain;
+      id = R.id.recycler_maintain;
       RecyclerView recyclerMaintain = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMaintain == null) {
         break missingId;

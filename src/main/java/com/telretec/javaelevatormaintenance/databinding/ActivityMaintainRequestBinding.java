@@ -74,14 +74,14 @@ public final class ActivityMaintainRequestBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing: action bar, empty view,
     // pull_view, then recycler_maintain.
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ActivityMaintainRequestBinding implements ViewBinding {
       // the inner id.
       LayoutEmptyMsgBinding binding_layoutEmpty = LayoutEmptyMsgBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_maintain;
+      id = R.id.recycler_maintain;
       RecyclerView recyclerMaintain = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMaintain == null) {
         break missingId;

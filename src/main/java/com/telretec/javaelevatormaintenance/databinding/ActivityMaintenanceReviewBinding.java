@@ -71,7 +71,7 @@ public final class ActivityMaintenanceReviewBinding implements ViewBinding {
     // On a missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = R.ViewIds.layoutTabNav;
+      id = R.id.layoutTabNav;
       View layoutTabNav = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabNav == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ActivityMaintenanceReviewBinding implements ViewBinding {
       // LayoutReviewTabNavBinding.bind under their own ids.
       LayoutReviewTabNavBinding binding_layoutTabNav = LayoutReviewTabNavBinding.bind(layoutTabNav);
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTabDivider;
+      id = R.id.viewTabDivider;
       View viewTabDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTabDivider == null) {
         break missingId;

@@ -242,7 +242,7 @@ public final class ActivityMaintenanceReviewDetailBinding implements ViewBinding
         missingId: {
         // The search covers only the root's children in child order, and the first match wins. If
         // an id appears twice, the earlier subtree's view is bound.
-        viewId = R.ViewIds.btnAction;
+        viewId = R.id.btnAction;
         // The type is inferred from the variable, so a view of a different class under this id
         // fails here with ClassCastException, not with the missing-id error.
         QMUIRoundButton btnAction = ViewBindings.findChildViewById(rootView, viewId);
@@ -250,49 +250,49 @@ public final class ActivityMaintenanceReviewDetailBinding implements ViewBinding
             break missingId;
         }
 
-        viewId = R.ViewIds.cardDeviceInfo;
+        viewId = R.id.cardDeviceInfo;
         CardView cardDeviceInfo = ViewBindings.findChildViewById(rootView, viewId);
         if (cardDeviceInfo == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.cardRectificationInfo;
+        viewId = R.id.cardRectificationInfo;
         CardView cardRectificationInfo = ViewBindings.findChildViewById(rootView, viewId);
         if (cardRectificationInfo == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.cardStatus;
+        viewId = R.id.cardStatus;
         CardView cardStatus = ViewBindings.findChildViewById(rootView, viewId);
         if (cardStatus == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.clBottomAction;
+        viewId = R.id.clBottomAction;
         ConstraintLayout clBottomAction = ViewBindings.findChildViewById(rootView, viewId);
         if (clBottomAction == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.clInfoBackground;
+        viewId = R.id.clInfoBackground;
         ConstraintLayout clInfoBackground = ViewBindings.findChildViewById(rootView, viewId);
         if (clInfoBackground == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.clTimeInfo;
+        viewId = R.id.clTimeInfo;
         ConstraintLayout clTimeInfo = ViewBindings.findChildViewById(rootView, viewId);
         if (clTimeInfo == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.ivProgressBg;
+        viewId = R.id.ivProgressBg;
         ImageView ivProgressBg = ViewBindings.findChildViewById(rootView, viewId);
         if (ivProgressBg == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.ivStatusIcon;
+        viewId = R.id.ivStatusIcon;
         ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (ivStatusIcon == null) {
             break missingId;
@@ -300,7 +300,7 @@ public final class ActivityMaintenanceReviewDetailBinding implements ViewBinding
 
         // Looked up as a plain View because the include's root is handed to the nested binding
         // instead of being stored.
-        viewId = R.ViewIds.layoutActionBar;
+        viewId = R.id.layoutActionBar;
         View layoutActionBarView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutActionBarView == null) {
             break missingId;
@@ -309,151 +309,151 @@ public final class ActivityMaintenanceReviewDetailBinding implements ViewBinding
         // layout; those ids are not reported through viewId here.
         LayoutTransparentActionBarBinding layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBarView);
 
-        viewId = R.ViewIds.rvImages;
+        viewId = R.id.rvImages;
         RecyclerView rvImages = ViewBindings.findChildViewById(rootView, viewId);
         if (rvImages == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.rvRectificationInfo;
+        viewId = R.id.rvRectificationInfo;
         RecyclerView rvRectificationInfo = ViewBindings.findChildViewById(rootView, viewId);
         if (rvRectificationInfo == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.scrollContent;
+        viewId = R.id.scrollContent;
         NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, viewId);
         if (scrollContent == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvArchiveLabel;
+        viewId = R.id.tvArchiveLabel;
         TextView tvArchiveLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvArchiveLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvArchiveValue;
+        viewId = R.id.tvArchiveValue;
         TextView tvArchiveValue = ViewBindings.findChildViewById(rootView, viewId);
         if (tvArchiveValue == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvDeviceAddress;
+        viewId = R.id.tvDeviceAddress;
         TextView tvDeviceAddress = ViewBindings.findChildViewById(rootView, viewId);
         if (tvDeviceAddress == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvDeviceInfoLabel;
+        viewId = R.id.tvDeviceInfoLabel;
         TextView tvDeviceInfoLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvDeviceInfoLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvDuration;
+        viewId = R.id.tvDuration;
         TextView tvDuration = ViewBindings.findChildViewById(rootView, viewId);
         if (tvDuration == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvDurationLabel;
+        viewId = R.id.tvDurationLabel;
         TextView tvDurationLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvDurationLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvEndDate;
+        viewId = R.id.tvEndDate;
         TextView tvEndDate = ViewBindings.findChildViewById(rootView, viewId);
         if (tvEndDate == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvEndLabel;
+        viewId = R.id.tvEndLabel;
         TextView tvEndLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvEndLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvEndTime;
+        viewId = R.id.tvEndTime;
         TextView tvEndTime = ViewBindings.findChildViewById(rootView, viewId);
         if (tvEndTime == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvRectificationInfoLabel;
+        viewId = R.id.tvRectificationInfoLabel;
         TextView tvRectificationInfoLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvRectificationInfoLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvRegCertLabel;
+        viewId = R.id.tvRegCertLabel;
         TextView tvRegCertLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvRegCertLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvRegCertValue;
+        viewId = R.id.tvRegCertValue;
         TextView tvRegCertValue = ViewBindings.findChildViewById(rootView, viewId);
         if (tvRegCertValue == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvRegCodeLabel;
+        viewId = R.id.tvRegCodeLabel;
         TextView tvRegCodeLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvRegCodeLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvRegCodeValue;
+        viewId = R.id.tvRegCodeValue;
         TextView tvRegCodeValue = ViewBindings.findChildViewById(rootView, viewId);
         if (tvRegCodeValue == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvRemark;
+        viewId = R.id.tvRemark;
         TextView tvRemark = ViewBindings.findChildViewById(rootView, viewId);
         if (tvRemark == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvStartDate;
+        viewId = R.id.tvStartDate;
         TextView tvStartDate = ViewBindings.findChildViewById(rootView, viewId);
         if (tvStartDate == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvStartLabel;
+        viewId = R.id.tvStartLabel;
         TextView tvStartLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (tvStartLabel == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvStartTime;
+        viewId = R.id.tvStartTime;
         TextView tvStartTime = ViewBindings.findChildViewById(rootView, viewId);
         if (tvStartTime == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvStatusTitle;
+        viewId = R.id.tvStatusTitle;
         TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, viewId);
         if (tvStatusTitle == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tvUsingUnit;
+        viewId = R.id.tvUsingUnit;
         TextView tvUsingUnit = ViewBindings.findChildViewById(rootView, viewId);
         if (tvUsingUnit == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.viewIndicator;
+        viewId = R.id.viewIndicator;
         View viewIndicator = ViewBindings.findChildViewById(rootView, viewId);
         if (viewIndicator == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.viewRectificationIndicator;
+        viewId = R.id.viewRectificationIndicator;
         View viewRectificationIndicator = ViewBindings.findChildViewById(rootView, viewId);
         if (viewRectificationIndicator == null) {
             break missingId;

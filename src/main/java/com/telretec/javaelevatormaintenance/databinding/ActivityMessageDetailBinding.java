@@ -87,7 +87,7 @@ public final class ActivityMessageDetailBinding implements ViewBinding {
     public static ActivityMessageDetailBinding bind(@NonNull View rootView) {
         int viewId;
         missingId: {
-        viewId = R.ViewIds.layout_action_bar;
+        viewId = R.id.layout_action_bar;
         View layoutActionBarView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutActionBarView == null) {
             break missingId;
@@ -99,19 +99,19 @@ public final class ActivityMessageDetailBinding implements ViewBinding {
         // ClassCastException even when child views are also missing.
         ConstraintLayout main = (ConstraintLayout) rootView;
 
-        viewId = R.ViewIds.tv_message_time;
+        viewId = R.id.tv_message_time;
         TextView tvMessageTime = ViewBindings.findChildViewById(rootView, viewId);
         if (tvMessageTime == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tv_message_title;
+        viewId = R.id.tv_message_title;
         TextView tvMessageTitle = ViewBindings.findChildViewById(rootView, viewId);
         if (tvMessageTitle == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.web_view;
+        viewId = R.id.web_view;
         WebView webView = ViewBindings.findChildViewById(rootView, viewId);
         if (webView == null) {
             break missingId;

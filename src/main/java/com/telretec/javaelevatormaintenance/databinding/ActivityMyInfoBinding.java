@@ -143,7 +143,7 @@ public final class ActivityMyInfoBinding implements ViewBinding {
         // A failed lookup breaks to the throw after this block; the return inside runs only when
         // all 17 views were found.
         missingId: {
-        viewId = R.ViewIds.iv_header;
+        viewId = R.id.iv_header;
         // A view of the wrong class under this id throws ClassCastException here instead of the
         // missing-id error.
         QMUIRadiusImageView2 ivHeader = ViewBindings.findChildViewById(rootView, viewId);
@@ -151,37 +151,37 @@ public final class ActivityMyInfoBinding implements ViewBinding {
             break missingId;
         }
 
-        viewId = R.ViewIds.label_cellphone;
+        viewId = R.id.label_cellphone;
         TextView labelCellphone = ViewBindings.findChildViewById(rootView, viewId);
         if (labelCellphone == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.label_operator_permit;
+        viewId = R.id.label_operator_permit;
         TextView labelOperatorPermit = ViewBindings.findChildViewById(rootView, viewId);
         if (labelOperatorPermit == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.label_user_address;
+        viewId = R.id.label_user_address;
         TextView labelUserAddress = ViewBindings.findChildViewById(rootView, viewId);
         if (labelUserAddress == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.label_user_cid;
+        viewId = R.id.label_user_cid;
         TextView labelUserCid = ViewBindings.findChildViewById(rootView, viewId);
         if (labelUserCid == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.label_user_name;
+        viewId = R.id.label_user_name;
         TextView labelUserName = ViewBindings.findChildViewById(rootView, viewId);
         if (labelUserName == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.layout_action_bar;
+        viewId = R.id.layout_action_bar;
         View layoutActionBarView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutActionBarView == null) {
             break missingId;
@@ -189,61 +189,61 @@ public final class ActivityMyInfoBinding implements ViewBinding {
         // Errors from inside the included layout surface from this call, not from the throw below.
         LayoutActionBarBinding layoutActionBar = LayoutActionBarBinding.bind(layoutActionBarView);
 
-        viewId = R.ViewIds.layout_operator_permit;
+        viewId = R.id.layout_operator_permit;
         ConstraintLayout layoutOperatorPermit = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutOperatorPermit == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.line1;
+        viewId = R.id.line1;
         View line1 = ViewBindings.findChildViewById(rootView, viewId);
         if (line1 == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.line2;
+        viewId = R.id.line2;
         View line2 = ViewBindings.findChildViewById(rootView, viewId);
         if (line2 == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.line3;
+        viewId = R.id.line3;
         View line3 = ViewBindings.findChildViewById(rootView, viewId);
         if (line3 == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.line4;
+        viewId = R.id.line4;
         View line4 = ViewBindings.findChildViewById(rootView, viewId);
         if (line4 == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.recycler_operator_permit;
+        viewId = R.id.recycler_operator_permit;
         RecyclerView recyclerOperatorPermit = ViewBindings.findChildViewById(rootView, viewId);
         if (recyclerOperatorPermit == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tv_cellphone;
+        viewId = R.id.tv_cellphone;
         TextView tvCellphone = ViewBindings.findChildViewById(rootView, viewId);
         if (tvCellphone == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tv_user_address;
+        viewId = R.id.tv_user_address;
         TextView tvUserAddress = ViewBindings.findChildViewById(rootView, viewId);
         if (tvUserAddress == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tv_user_cid;
+        viewId = R.id.tv_user_cid;
         TextView tvUserCid = ViewBindings.findChildViewById(rootView, viewId);
         if (tvUserCid == null) {
             break missingId;
         }
 
-        viewId = R.ViewIds.tv_user_name;
+        viewId = R.id.tv_user_name;
         TextView tvUserName = ViewBindings.findChildViewById(rootView, viewId);
         if (tvUserName == null) {
             break missingId;

@@ -209,73 +209,73 @@ public final class ActivityMyLiftDetailBinding implements ViewBinding {
     missingId: {
       // The ids are checked in this fixed order. When several are missing, the exception names
       // only the first one in this list.
-      id = R.ViewIds.label_cycle;
+      id = R.id.label_cycle;
       TextView labelCycle = ViewBindings.findChildViewById(rootView, id);
       if (labelCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_code;
+      id = R.id.label_equ_code;
       TextView labelEquCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_man_date;
+      id = R.id.label_man_date;
       TextView labelManDate = ViewBindings.findChildViewById(rootView, id);
       if (labelManDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_man_unit_name;
+      id = R.id.label_man_unit_name;
       TextView labelManUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelManUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_name;
+      id = R.id.label_prod_name;
       TextView labelProdName = ViewBindings.findChildViewById(rootView, id);
       if (labelProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_no;
+      id = R.id.label_prod_no;
       TextView labelProdNo = ViewBindings.findChildViewById(rootView, id);
       if (labelProdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_type_spec;
+      id = R.id.label_prod_type_spec;
       TextView labelProdTypeSpec = ViewBindings.findChildViewById(rootView, id);
       if (labelProdTypeSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_reg_num;
+      id = R.id.label_use_reg_num;
       TextView labelUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (labelUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_unit_name;
+      id = R.id.label_use_unit_name;
       TextView labelUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -284,97 +284,97 @@ public final class ActivityMyLiftDetailBinding implements ViewBinding {
       // remaining ids are checked.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_task_history;
+      id = R.id.recycler_task_history;
       RecyclerView recyclerTaskHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTaskHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_code;
+      id = R.id.tv_equ_code;
       TextView tvEquCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_reg_code;
+      id = R.id.tv_equ_reg_code;
       TextView tvEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_ret_code;
+      id = R.id.tv_equ_ret_code;
       TextView tvEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_man_date;
+      id = R.id.tv_man_date;
       TextView tvManDate = ViewBindings.findChildViewById(rootView, id);
       if (tvManDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_man_unit_name;
+      id = R.id.tv_man_unit_name;
       TextView tvManUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvManUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_none_record;
+      id = R.id.tv_none_record;
       TextView tvNoneRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvNoneRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_name;
+      id = R.id.tv_prod_name;
       TextView tvProdName = ViewBindings.findChildViewById(rootView, id);
       if (tvProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_no;
+      id = R.id.tv_prod_no;
       TextView tvProdNo = ViewBindings.findChildViewById(rootView, id);
       if (tvProdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_type_spec;
+      id = R.id.tv_prod_type_spec;
       TextView tvProdTypeSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvProdTypeSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_use_unit_name;
+      id = R.id.tv_top_use_unit_name;
       TextView tvTopUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_addr;
+      id = R.id.tv_use_addr;
       TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_reg_num;
+      id = R.id.tv_use_reg_num;
       TextView tvUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;

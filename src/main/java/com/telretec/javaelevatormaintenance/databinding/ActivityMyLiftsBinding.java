@@ -141,49 +141,49 @@ public final class ActivityMyLiftsBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids are checked in this order, and the first absent one is the one named in the exception.
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       QMUIRoundButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search_bar;
+      id = R.id.btn_search_bar;
       TextView btnSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_affiliated_project;
+      id = R.id.et_affiliated_project;
       EditText etAffiliatedProject = ViewBindings.findChildViewById(rootView, id);
       if (etAffiliatedProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_device_address;
+      id = R.id.et_device_address;
       EditText etDeviceAddress = ViewBindings.findChildViewById(rootView, id);
       if (etDeviceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_affiliated_project;
+      id = R.id.label_affiliated_project;
       TextView labelAffiliatedProject = ViewBindings.findChildViewById(rootView, id);
       if (labelAffiliatedProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_device_address;
+      id = R.id.label_device_address;
       TextView labelDeviceAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelDeviceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -192,33 +192,33 @@ public final class ActivityMyLiftsBinding implements ViewBinding {
       // is checked.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutEmptyBinding binding_layoutEmpty = LayoutEmptyBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.layout_network;
+      id = R.id.layout_network;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.layout_search;
+      id = R.id.layout_search;
       LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_search_dialog;
+      id = R.id.layout_search_dialog;
       LinearLayout layoutSearchDialog = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_search_empty;
+      id = R.id.layout_search_empty;
       View layoutSearchEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchEmpty == null) {
         break missingId;
@@ -227,19 +227,19 @@ public final class ActivityMyLiftsBinding implements ViewBinding {
       // layout_search_empty include.
       LayoutEmptyBinding binding_layoutSearchEmpty = LayoutEmptyBinding.bind(layoutSearchEmpty);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_my_lift;
+      id = R.id.recycler_my_lift;
       RecyclerView recyclerMyLift = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMyLift == null) {
         break missingId;

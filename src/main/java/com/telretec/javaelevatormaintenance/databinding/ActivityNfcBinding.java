@@ -63,13 +63,13 @@ public final class ActivityNfcBinding implements ViewBinding {
     int id;
     missingId: {
       // btn_close is checked before iv_nfc, so if both are absent the message names btn_close.
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nfc;
+      id = R.id.iv_nfc;
       ImageView ivNfc = ViewBindings.findChildViewById(rootView, id);
       if (ivNfc == null) {
         break missingId;

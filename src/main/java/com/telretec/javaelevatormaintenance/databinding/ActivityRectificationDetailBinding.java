@@ -113,37 +113,37 @@ public final class ActivityRectificationDetailBinding implements ViewBinding {
     // Id is reassigned before every lookup, so when a break leaves this block it still names the
     // view that was not found. The order of the lookups decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.btn_scan;
+      id = R.id.btn_scan;
       QMUIRoundLinearLayout btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_aq;
+      id = R.id.iv_aq;
       ImageView ivAq = ViewBindings.findChildViewById(rootView, id);
       if (ivAq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time;
+      id = R.id.iv_time;
       ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zxzz;
+      id = R.id.iv_zxzz;
       ImageView ivZxzz = ViewBindings.findChildViewById(rootView, id);
       if (ivZxzz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_aq;
+      id = R.id.label_aq;
       TextView labelAq = ViewBindings.findChildViewById(rootView, id);
       if (labelAq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -152,37 +152,37 @@ public final class ActivityRectificationDetailBinding implements ViewBinding {
       // surfaces before the later ids below are checked.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aq_title;
+      id = R.id.tv_aq_title;
       TextView tvAqTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAqTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_time;
+      id = R.id.tv_update_time;
       TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

@@ -187,7 +187,7 @@ public final class ActivityRectificationResultBinding implements ViewBinding {
     // view that was not found. The lookups run in the order written, and only the first missing id
     // is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // Each lookup result is cast to its declared type on assignment. A view with the right id
       // but a different class throws ClassCastException here rather than the missing-view error.
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -195,67 +195,67 @@ public final class ActivityRectificationResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_cycle;
+      id = R.id.label_cycle;
       TextView labelCycle = ViewBindings.findChildViewById(rootView, id);
       if (labelCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_end_time;
+      id = R.id.label_end_time;
       TextView labelEndTime = ViewBindings.findChildViewById(rootView, id);
       if (labelEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_info;
+      id = R.id.label_info;
       TextView labelInfo = ViewBindings.findChildViewById(rootView, id);
       if (labelInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_start_time;
+      id = R.id.label_start_time;
       TextView labelStartTime = ViewBindings.findChildViewById(rootView, id);
       if (labelStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_addr;
+      id = R.id.label_use_addr;
       TextView labelUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (labelUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_reg_num;
+      id = R.id.label_use_reg_num;
       TextView labelUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (labelUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_work_time;
+      id = R.id.label_work_time;
       TextView labelWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (labelWorkTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -265,85 +265,85 @@ public final class ActivityRectificationResultBinding implements ViewBinding {
       // checked.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.left_line;
+      id = R.id.left_line;
       View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_line;
+      id = R.id.right_line;
       View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cycle;
+      id = R.id.tv_cycle;
       TextView tvCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_reg_code;
+      id = R.id.tv_equ_reg_code;
       TextView tvEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_ret_code;
+      id = R.id.tv_equ_ret_code;
       TextView tvEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_title;
+      id = R.id.tv_msg_title;
       TextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_addr;
+      id = R.id.tv_use_addr;
       TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_reg_num;
+      id = R.id.tv_use_reg_num;
       TextView tvUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_time;
+      id = R.id.tv_work_time;
       TextView tvWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;

@@ -247,103 +247,103 @@ public final class ActivityRectificationTaskDetailBinding implements ViewBinding
     // missing. Lookups run in field order, so when several views are missing only the first in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.btn_do_work;
+      id = R.id.btn_do_work;
       LinearLayout btnDoWork = ViewBindings.findChildViewById(rootView, id);
       if (btnDoWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_current_main;
+      id = R.id.label_current_main;
       TextView labelCurrentMain = ViewBindings.findChildViewById(rootView, id);
       if (labelCurrentMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_code;
+      id = R.id.label_equ_code;
       TextView labelEquCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_main_unit_name;
+      id = R.id.label_main_unit_name;
       TextView labelMainUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelMainUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_man_date;
+      id = R.id.label_man_date;
       TextView labelManDate = ViewBindings.findChildViewById(rootView, id);
       if (labelManDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_man_unit_name;
+      id = R.id.label_man_unit_name;
       TextView labelManUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelManUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_msg;
+      id = R.id.label_msg;
       TextView labelMsg = ViewBindings.findChildViewById(rootView, id);
       if (labelMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_name;
+      id = R.id.label_prod_name;
       TextView labelProdName = ViewBindings.findChildViewById(rootView, id);
       if (labelProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_no;
+      id = R.id.label_prod_no;
       TextView labelProdNo = ViewBindings.findChildViewById(rootView, id);
       if (labelProdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_type_spec;
+      id = R.id.label_prod_type_spec;
       TextView labelProdTypeSpec = ViewBindings.findChildViewById(rootView, id);
       if (labelProdTypeSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_reg_num;
+      id = R.id.label_use_reg_num;
       TextView labelUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (labelUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_unit_address;
+      id = R.id.label_use_unit_address;
       TextView labelUseUnitAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelUseUnitAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_unit_name;
+      id = R.id.label_use_unit_name;
       TextView labelUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -353,121 +353,121 @@ public final class ActivityRectificationTaskDetailBinding implements ViewBinding
       // anything later is looked up.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_task_history;
+      id = R.id.recycler_task_history;
       RecyclerView recyclerTaskHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTaskHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_man;
+      id = R.id.tv_current_man;
       TextView tvCurrentMan = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_code;
+      id = R.id.tv_equ_code;
       TextView tvEquCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_reg_code;
+      id = R.id.tv_equ_reg_code;
       TextView tvEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_ret_code;
+      id = R.id.tv_equ_ret_code;
       TextView tvEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lift_address;
+      id = R.id.tv_lift_address;
       TextView tvLiftAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLiftAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_unit_name;
+      id = R.id.tv_main_unit_name;
       TextView tvMainUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvMainUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_man_date;
+      id = R.id.tv_man_date;
       TextView tvManDate = ViewBindings.findChildViewById(rootView, id);
       if (tvManDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_man_unit_name;
+      id = R.id.tv_man_unit_name;
       TextView tvManUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvManUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_name;
+      id = R.id.tv_prod_name;
       TextView tvProdName = ViewBindings.findChildViewById(rootView, id);
       if (tvProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_no;
+      id = R.id.tv_prod_no;
       TextView tvProdNo = ViewBindings.findChildViewById(rootView, id);
       if (tvProdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_type_spec;
+      id = R.id.tv_prod_type_spec;
       TextView tvProdTypeSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvProdTypeSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_name;
+      id = R.id.tv_use_name;
       TextView tvUseName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_reg_num;
+      id = R.id.tv_use_reg_num;
       TextView tvUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_address;
+      id = R.id.tv_use_unit_address;
       TextView tvUseUnitAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;

@@ -149,61 +149,61 @@ public final class ActivityRectificationWorkingBinding implements ViewBinding {
     // id is set before each lookup so that after a break it holds the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btn_completed;
+      id = R.id.btn_completed;
       TextView btnCompleted = ViewBindings.findChildViewById(rootView, id);
       if (btnCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign1;
+      id = R.id.btn_sign1;
       ConstraintLayout btnSign1 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign2;
+      id = R.id.btn_sign2;
       ConstraintLayout btnSign2 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_task_result;
+      id = R.id.et_task_result;
       EditText etTaskResult = ViewBindings.findChildViewById(rootView, id);
       if (etTaskResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_content;
+      id = R.id.label_content;
       TextView labelContent = ViewBindings.findChildViewById(rootView, id);
       if (labelContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_result;
+      id = R.id.label_result;
       TextView labelResult = ViewBindings.findChildViewById(rootView, id);
       if (labelResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign;
+      id = R.id.label_sign;
       TextView labelSign = ViewBindings.findChildViewById(rootView, id);
       if (labelSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign1;
+      id = R.id.label_sign1;
       TextView labelSign1 = ViewBindings.findChildViewById(rootView, id);
       if (labelSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign2;
+      id = R.id.label_sign2;
       TextView labelSign2 = ViewBindings.findChildViewById(rootView, id);
       if (labelSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -212,49 +212,49 @@ public final class ActivityRectificationWorkingBinding implements ViewBinding {
       // layout_bar and the later views are looked up.
       LayoutWorkingActionBar2Binding binding_layoutActionBar = LayoutWorkingActionBar2Binding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_bar;
+      id = R.id.layout_bar;
       View layoutBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sign;
+      id = R.id.layout_sign;
       ConstraintLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
       if (layoutSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_content;
+      id = R.id.recycler_content;
       RecyclerView recyclerContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star4;
+      id = R.id.star4;
       TextView star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign1;
+      id = R.id.tv_sign1;
       TextView tvSign1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign2;
+      id = R.id.tv_sign2;
       TextView tvSign2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign2 == null) {
         break missingId;

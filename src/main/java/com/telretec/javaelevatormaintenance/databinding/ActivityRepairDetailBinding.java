@@ -100,19 +100,19 @@ public final class ActivityRepairDetailBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id. The
     // lookup order decides which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btn_equ_info;
+      id = R.id.btn_equ_info;
       TextView btnEquInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnEquInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class ActivityRepairDetailBinding implements ViewBinding {
       // View.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_addr;
+      id = R.id.tv_use_addr;
       TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_order_no;
+      id = R.id.tv_work_order_no;
       TextView tvWorkOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_page;
+      id = R.id.view_page;
       ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ActivityRepairListBinding implements ViewBinding {
     // A break leaves id set to the first lookup that returned null, and the code after the block
     // names that resource in the exception.
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -88,27 +88,27 @@ public final class ActivityRepairListBinding implements ViewBinding {
       // Only the found include root is passed on; any lookups inside it belong to that binding.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutEmptyMsgBinding binding_layoutEmpty = LayoutEmptyMsgBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.layout_network;
+      id = R.id.layout_network;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_repair;
+      id = R.id.recycler_repair;
       RecyclerView recyclerRepair = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRepair == null) {
         break missingId;

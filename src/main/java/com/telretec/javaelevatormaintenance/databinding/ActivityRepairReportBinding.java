@@ -74,7 +74,7 @@ public final class ActivityRepairReportBinding implements ViewBinding {
     // Breaking out keeps id on the lookup that failed. Lookups run in field order, so the earliest
     // missing view is the one named.
     missingId: {
-      id = R.ViewIds.btn_my_repair;
+      id = R.id.btn_my_repair;
       View btnMyRepair = ViewBindings.findChildViewById(rootView, id);
       if (btnMyRepair == null) {
         break missingId;
@@ -83,21 +83,21 @@ public final class ActivityRepairReportBinding implements ViewBinding {
       // references.
       ItemTab4Binding binding_btnMyRepair = ItemTab4Binding.bind(btnMyRepair);
 
-      id = R.ViewIds.btn_repair_record;
+      id = R.id.btn_repair_record;
       View btnRepairRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRepairRecord == null) {
         break missingId;
       }
       ItemTab4Binding binding_btnRepairRecord = ItemTab4Binding.bind(btnRepairRecord);
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.view_page;
+      id = R.id.view_page;
       ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

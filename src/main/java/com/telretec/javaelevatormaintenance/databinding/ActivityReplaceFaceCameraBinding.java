@@ -75,13 +75,13 @@ public final class ActivityReplaceFaceCameraBinding implements ViewBinding {
     // On any null lookup, control jumps past the return with id naming that view. That id is
     // turned into its resource name for the exception message.
     missingId: {
-      id = R.ViewIds.btn_take_photo;
+      id = R.id.btn_take_photo;
       QMUIRoundButton btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ActivityReplaceFaceCameraBinding implements ViewBinding {
       // View.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.preview_view;
+      id = R.id.preview_view;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;

@@ -203,115 +203,115 @@ public final class ActivitySearchFaultBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the shared error path below. Only a complete
     // set of views reaches the return.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_examiner_time;
+      id = R.id.btn_examiner_time;
       TextView btnExaminerTime = ViewBindings.findChildViewById(rootView, id);
       if (btnExaminerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_report_time;
+      id = R.id.btn_report_time;
       TextView btnReportTime = ViewBindings.findChildViewById(rootView, id);
       if (btnReportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       QMUIRoundButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_emergency_num;
+      id = R.id.et_emergency_num;
       CustomEditText etEmergencyNum = ViewBindings.findChildViewById(rootView, id);
       if (etEmergencyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_equ_reg_code;
+      id = R.id.et_equ_reg_code;
       CustomEditText etEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (etEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_equ_ret_code;
+      id = R.id.et_equ_ret_code;
       CustomEditText etEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (etEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_addr;
+      id = R.id.et_use_addr;
       CustomEditText etUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (etUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_reg_num;
+      id = R.id.et_use_reg_num;
       CustomEditText etUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (etUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_unit_name;
+      id = R.id.et_use_unit_name;
       CustomEditText etUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (etUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_emergency_num;
+      id = R.id.label_emergency_num;
       TextView labelEmergencyNum = ViewBindings.findChildViewById(rootView, id);
       if (labelEmergencyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_examiner_time;
+      id = R.id.label_examiner_time;
       TextView labelExaminerTime = ViewBindings.findChildViewById(rootView, id);
       if (labelExaminerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_report_time;
+      id = R.id.label_report_time;
       TextView labelReportTime = ViewBindings.findChildViewById(rootView, id);
       if (labelReportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_addr;
+      id = R.id.label_use_addr;
       TextView labelUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (labelUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_reg_num;
+      id = R.id.label_use_reg_num;
       TextView labelUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (labelUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_unit_name;
+      id = R.id.label_use_unit_name;
       TextView labelUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -320,49 +320,49 @@ public final class ActivitySearchFaultBinding implements ViewBinding {
       // missing-view exception for views inside the action bar.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line7;
+      id = R.id.line7;
       View line7 = ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line8;
+      id = R.id.line8;
       View line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;

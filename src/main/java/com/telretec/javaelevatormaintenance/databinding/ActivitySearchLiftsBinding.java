@@ -166,91 +166,91 @@ public final class ActivitySearchLiftsBinding implements ViewBinding {
     // A failed lookup jumps past the constructor call to the error path, so no instance is built
     // with a missing view.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       QMUIRoundButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_emergency_num;
+      id = R.id.et_emergency_num;
       CustomEditText etEmergencyNum = ViewBindings.findChildViewById(rootView, id);
       if (etEmergencyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_equ_reg_code;
+      id = R.id.et_equ_reg_code;
       CustomEditText etEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (etEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_equ_ret_code;
+      id = R.id.et_equ_ret_code;
       CustomEditText etEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (etEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_address;
+      id = R.id.et_use_address;
       CustomEditText etUseAddress = ViewBindings.findChildViewById(rootView, id);
       if (etUseAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_certificate_no;
+      id = R.id.et_use_certificate_no;
       CustomEditText etUseCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (etUseCertificateNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_unit_name;
+      id = R.id.et_use_unit_name;
       CustomEditText etUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (etUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_emergency_num;
+      id = R.id.label_emergency_num;
       TextView labelEmergencyNum = ViewBindings.findChildViewById(rootView, id);
       if (labelEmergencyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_address;
+      id = R.id.label_use_address;
       TextView labelUseAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelUseAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_certificate_no;
+      id = R.id.label_use_certificate_no;
       TextView labelUseCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (labelUseCertificateNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_unit_name;
+      id = R.id.label_use_unit_name;
       TextView labelUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -259,37 +259,37 @@ public final class ActivitySearchLiftsBinding implements ViewBinding {
       // not with an ID from this layout.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class ActivitySearchLiftsResultBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_search_bar;
+      id = R.id.btn_search_bar;
       TextView btnSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -115,33 +115,33 @@ public final class ActivitySearchLiftsResultBinding implements ViewBinding {
       // reported before the later lookups run.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutEmptyMsgBinding binding_layoutEmpty = LayoutEmptyMsgBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.layout_network;
+      id = R.id.layout_network;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.layout_search;
+      id = R.id.layout_search;
       LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_lifts;
+      id = R.id.recycler_lifts;
       RecyclerView recyclerLifts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLifts == null) {
         break missingId;

@@ -207,7 +207,7 @@ public final class ActivitySearchRepairBinding implements ViewBinding {
     // Any break leaves this labeled block and skips the return, falling through to the error with
     // id still holding the ID that failed.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       // Returns null when rootView has no descendant with this ID, which sends control to the
       // error below.
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
@@ -215,25 +215,25 @@ public final class ActivitySearchRepairBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_complete_time;
+      id = R.id.btn_complete_time;
       TextView btnCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (btnCompleteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dispatch_time;
+      id = R.id.btn_dispatch_time;
       TextView btnDispatchTime = ViewBindings.findChildViewById(rootView, id);
       if (btnDispatchTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_report_time;
+      id = R.id.btn_report_time;
       TextView btnReportTime = ViewBindings.findChildViewById(rootView, id);
       if (btnReportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       // The declared variable type fixes the cast. If another view class sits under btn_search,
       // this line throws ClassCastException instead of breaking out.
       QMUIRoundButton btnSearch = ViewBindings.findChildViewById(rootView, id);
@@ -241,97 +241,97 @@ public final class ActivitySearchRepairBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_equ_reg_code;
+      id = R.id.et_equ_reg_code;
       CustomEditText etEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (etEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_equ_ret_code;
+      id = R.id.et_equ_ret_code;
       CustomEditText etEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (etEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_addr;
+      id = R.id.et_use_addr;
       CustomEditText etUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (etUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_use_certificate_no;
+      id = R.id.et_use_certificate_no;
       CustomEditText etUseCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (etUseCertificateNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_using_unit;
+      id = R.id.et_using_unit;
       CustomEditText etUsingUnit = ViewBindings.findChildViewById(rootView, id);
       if (etUsingUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_work_order_no;
+      id = R.id.et_work_order_no;
       CustomEditText etWorkOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (etWorkOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_complete_time;
+      id = R.id.label_complete_time;
       TextView labelCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (labelCompleteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_dispatch_time;
+      id = R.id.label_dispatch_time;
       TextView labelDispatchTime = ViewBindings.findChildViewById(rootView, id);
       if (labelDispatchTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_report_time;
+      id = R.id.label_report_time;
       TextView labelReportTime = ViewBindings.findChildViewById(rootView, id);
       if (labelReportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_addr;
+      id = R.id.label_use_addr;
       TextView labelUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (labelUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_certificate_no;
+      id = R.id.label_use_certificate_no;
       TextView labelUseCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (labelUseCertificateNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_using_unit;
+      id = R.id.label_using_unit;
       TextView labelUsingUnit = ViewBindings.findChildViewById(rootView, id);
       if (labelUsingUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_work_order_no;
+      id = R.id.label_work_order_no;
       TextView labelWorkOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (labelWorkOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       // Only the include's root is checked here; the views inside it are checked by the nested
       // bind below.
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
@@ -342,55 +342,55 @@ public final class ActivitySearchRepairBinding implements ViewBinding {
       // before line1 to line9 are even looked up.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line7;
+      id = R.id.line7;
       View line7 = ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line8;
+      id = R.id.line8;
       View line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line9;
+      id = R.id.line9;
       View line9 = ViewBindings.findChildViewById(rootView, id);
       if (line9 == null) {
         break missingId;

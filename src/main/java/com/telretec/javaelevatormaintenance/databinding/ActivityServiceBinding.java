@@ -63,13 +63,13 @@ public final class ActivityServiceBinding implements ViewBinding {
     missingId: {
       // btn_go_back is checked first, so if both views are missing the error names it rather than
       // the action bar.
-      id = R.ViewIds.btn_go_back;
+      id = R.id.btn_go_back;
       TextView btnGoBack = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityShowPdfBinding implements ViewBinding {
     // Each required view is looked up in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ActivityShowPdfBinding implements ViewBinding {
       // is reported first even if those views are missing too.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_network;
+      id = R.id.layout_network;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ActivityShowPdfBinding implements ViewBinding {
       // inside it.
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.pdf_view;
+      id = R.id.pdf_view;
       PdfRendererView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;

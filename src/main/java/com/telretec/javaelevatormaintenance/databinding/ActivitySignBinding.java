@@ -128,7 +128,7 @@ public final class ActivitySignBinding implements ViewBinding {
     // Lookups run in alphabetical order of ID, which decides which ID is reported when several
     // views are missing.
     missingId: {
-      id = R.ViewIds.bottom_space;
+      id = R.id.bottom_space;
       // bottom_space and top_space are typed only as View, so any view class under those IDs
       // passes.
       View bottomSpace = ViewBindings.findChildViewById(rootView, id);
@@ -136,37 +136,37 @@ public final class ActivitySignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       QMUIRoundButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel_select;
+      id = R.id.btn_cancel_select;
       QMUIRoundButton btnCancelSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_down;
+      id = R.id.iv_arrow_down;
       ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign;
+      id = R.id.label_sign;
       TextView labelSign = ViewBindings.findChildViewById(rootView, id);
       if (labelSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -175,31 +175,31 @@ public final class ActivitySignBinding implements ViewBinding {
       // stops here, before layout_menu and the later IDs are checked.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_menu;
+      id = R.id.layout_menu;
       LinearLayout layoutMenu = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_select;
+      id = R.id.layout_select;
       LinearLayout layoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_sign;
+      id = R.id.recycler_sign;
       RecyclerView recyclerSign = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_view;
+      id = R.id.sign_view;
       // A view of another class under sign_view throws ClassCastException here rather than
       // reaching the missing-view error.
       SignaturePad signView = ViewBindings.findChildViewById(rootView, id);
@@ -207,13 +207,13 @@ public final class ActivitySignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.top_space;
+      id = R.id.top_space;
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_name;
+      id = R.id.tv_sign_name;
       // The layout must place an EditText, or a subclass of it, under tv_sign_name.
       EditText tvSignName = ViewBindings.findChildViewById(rootView, id);
       if (tvSignName == null) {

@@ -80,7 +80,7 @@ public final class ActivitySpecialRectificationBinding implements ViewBinding {
     // Each lookup stores its ID first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -89,21 +89,21 @@ public final class ActivitySpecialRectificationBinding implements ViewBinding {
       // bind before the later IDs here are checked.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutEmptyBinding binding_layoutEmpty = LayoutEmptyBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.layout_network;
+      id = R.id.layout_network;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       // The typed assignment casts the result. A view of another class under pull_view throws
       // ClassCastException here instead of reaching the missing-ID message.
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +111,7 @@ public final class ActivitySpecialRectificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_record;
+      id = R.id.recycler_record;
       RecyclerView recyclerRecord = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecord == null) {
         break missingId;

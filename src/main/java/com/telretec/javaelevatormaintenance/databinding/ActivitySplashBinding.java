@@ -72,7 +72,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Each lookup stores its ID first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // Lookups run in field order. When several views are missing, the exception names iv_bg
       // before the others.
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_bottom_label;
+      id = R.id.loading_bottom_label;
       // The typed assignment casts. If loading_bottom_label is not a TextView, this throws
       // ClassCastException rather than the missing-ID exception.
       TextView loadingBottomLabel = ViewBindings.findChildViewById(rootView, id);

@@ -73,7 +73,7 @@ public final class ActivityTaskResultBinding implements ViewBinding {
 
   /**
    * This is the binding of an included layout, not a plain View. Its root is the view found under
-   * R.ViewIds.layout_action_bar.
+   * R.id.layout_action_bar.
    */
   @NonNull
   public final LayoutTransparentActionBarBinding layoutActionBar;
@@ -209,91 +209,91 @@ public final class ActivityTaskResultBinding implements ViewBinding {
     // Every successful path returns from inside this block. Reaching the code after it means a
     // lookup returned null.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close_ad;
+      id = R.id.btn_close_ad;
       ImageView btnCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_get_paper_work;
+      id = R.id.btn_get_paper_work;
       TextView btnGetPaperWork = ViewBindings.findChildViewById(rootView, id);
       if (btnGetPaperWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_cycle;
+      id = R.id.label_cycle;
       TextView labelCycle = ViewBindings.findChildViewById(rootView, id);
       if (labelCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_end_time;
+      id = R.id.label_end_time;
       TextView labelEndTime = ViewBindings.findChildViewById(rootView, id);
       if (labelEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_info;
+      id = R.id.label_info;
       TextView labelInfo = ViewBindings.findChildViewById(rootView, id);
       if (labelInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_start_time;
+      id = R.id.label_start_time;
       TextView labelStartTime = ViewBindings.findChildViewById(rootView, id);
       if (labelStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_addr;
+      id = R.id.label_use_addr;
       TextView labelUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (labelUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_reg_num;
+      id = R.id.label_use_reg_num;
       TextView labelUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (labelUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_work_time;
+      id = R.id.label_work_time;
       TextView labelWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (labelWorkTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -302,91 +302,91 @@ public final class ActivityTaskResultBinding implements ViewBinding {
       // name that layout's root view.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_banner;
+      id = R.id.layout_banner;
       ConstraintLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_line;
+      id = R.id.left_line;
       View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_line;
+      id = R.id.right_line;
       View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cycle;
+      id = R.id.tv_cycle;
       TextView tvCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_reg_code;
+      id = R.id.tv_equ_reg_code;
       TextView tvEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_ret_code;
+      id = R.id.tv_equ_ret_code;
       TextView tvEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_title;
+      id = R.id.tv_msg_title;
       TextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_addr;
+      id = R.id.tv_use_addr;
       TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_reg_num;
+      id = R.id.tv_use_reg_num;
       TextView tvUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_time;
+      id = R.id.tv_work_time;
       TextView tvWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;

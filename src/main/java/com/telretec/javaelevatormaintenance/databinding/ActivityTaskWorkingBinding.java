@@ -68,7 +68,7 @@ public final class ActivityTaskWorkingBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ActivityTaskWorkingBinding implements ViewBinding {
       // of its binding.
       LayoutActionBarBinding binding_layoutActionBar = LayoutActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ActivityTaskWorkingBinding implements ViewBinding {
       // LayoutEmptyBinding.
       LayoutEmptyBinding binding_layoutEmpty = LayoutEmptyBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.recycler_task;
+      id = R.id.recycler_task;
       RecyclerView recyclerTask = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTask == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class ActivityWorkDetailBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_equ_info;
+      id = R.id.btn_equ_info;
       TextView btnEquInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnEquInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -121,43 +121,43 @@ public final class ActivityWorkDetailBinding implements ViewBinding {
       // root of its binding.
       LayoutTransparentActionBarBinding binding_layoutActionBar = LayoutTransparentActionBarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_cycle;
+      id = R.id.layout_cycle;
       LinearLayout layoutCycle = ViewBindings.findChildViewById(rootView, id);
       if (layoutCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cycle;
+      id = R.id.tv_cycle;
       TextView tvCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push_status;
+      id = R.id.tv_push_status;
       TextView tvPushStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPushStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_addr;
+      id = R.id.tv_use_addr;
       TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_page;
+      id = R.id.view_page;
       ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

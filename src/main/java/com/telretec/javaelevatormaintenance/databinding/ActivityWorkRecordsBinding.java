@@ -17,7 +17,7 @@ import com.telretec.javaelevatormaintenance.R;
 
 /**
  * Holds the views of R.layout.activity_work_records. Its IDs are camelCase, e.g.
- * R.ViewIds.dialogSearch, so each ID is spelled the same as its field.
+ * R.id.dialogSearch, so each ID is spelled the same as its field.
  */
 @SuppressWarnings("ALL")
 public final class ActivityWorkRecordsBinding implements ViewBinding {
@@ -92,39 +92,39 @@ public final class ActivityWorkRecordsBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.dialogSearch;
+      id = R.id.dialogSearch;
       View dialogSearch = ViewBindings.findChildViewById(rootView, id);
       if (dialogSearch == null) {
         break missingId;
       }
       DialogWorkRecordsSearchBinding binding_dialogSearch = DialogWorkRecordsSearchBinding.bind(dialogSearch);
 
-      id = R.ViewIds.layoutActionBar;
+      id = R.id.layoutActionBar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       LayoutWorkRecordTabNavBinding binding_layoutActionBar = LayoutWorkRecordTabNavBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layoutSearchDialog;
+      id = R.id.layoutSearchDialog;
       LinearLayout layoutSearchDialog = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutMain;
+      id = R.id.tabLayoutMain;
       TabLayout tabLayoutMain = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTabDivider;
+      id = R.id.viewTabDivider;
       View viewTabDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTabDivider == null) {
         break missingId;

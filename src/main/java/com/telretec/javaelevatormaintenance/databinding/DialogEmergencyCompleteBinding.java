@@ -84,25 +84,25 @@ public final class DialogEmergencyCompleteBinding implements ViewBinding {
     // A break from any null check lands on the throw below, with id naming the first missing view.
     // Later lookups are not tried.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_result;
+      id = R.id.edit_result;
       EditText editResult = ViewBindings.findChildViewById(rootView, id);
       if (editResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // line1 and line2 are typed as plain View, so a view of any class with those ids satisfies
       // the lookup.
       View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class DialogEmergencyCompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class DialogEmergencyRecordsSearchBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing. With both et_using_unit
     // and line2 absent, only et_using_unit is named.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       QMUIRoundButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_device_address;
+      id = R.id.et_device_address;
       // The found view is cast to the declared type. A view with this id of another class throws
       // ClassCastException rather than being reported as missing.
       EditText etDeviceAddress = ViewBindings.findChildViewById(rootView, id);
@@ -117,31 +117,31 @@ public final class DialogEmergencyRecordsSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_using_unit;
+      id = R.id.et_using_unit;
       EditText etUsingUnit = ViewBindings.findChildViewById(rootView, id);
       if (etUsingUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_device_address;
+      id = R.id.label_device_address;
       TextView labelDeviceAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelDeviceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_using_unit;
+      id = R.id.label_using_unit;
       TextView labelUsingUnit = ViewBindings.findChildViewById(rootView, id);
       if (labelUsingUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;

@@ -168,67 +168,67 @@ public final class DialogEquInfoBinding implements ViewBinding {
     // message, and no lookup after it is attempted. A layout missing both label_prod_no and tv_msg
     // reports only label_prod_no.
     missingId: {
-      id = R.ViewIds.label_equ_code;
+      id = R.id.label_equ_code;
       TextView labelEquCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_reg_code;
+      id = R.id.label_equ_reg_code;
       TextView labelEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_equ_ret_code;
+      id = R.id.label_equ_ret_code;
       TextView labelEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_main_date;
+      id = R.id.label_main_date;
       TextView labelMainDate = ViewBindings.findChildViewById(rootView, id);
       if (labelMainDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_man_unit_name;
+      id = R.id.label_man_unit_name;
       TextView labelManUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelManUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_name;
+      id = R.id.label_prod_name;
       TextView labelProdName = ViewBindings.findChildViewById(rootView, id);
       if (labelProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_no;
+      id = R.id.label_prod_no;
       TextView labelProdNo = ViewBindings.findChildViewById(rootView, id);
       if (labelProdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_type_spec;
+      id = R.id.label_prod_type_spec;
       TextView labelProdTypeSpec = ViewBindings.findChildViewById(rootView, id);
       if (labelProdTypeSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_reg_num;
+      id = R.id.label_use_reg_num;
       TextView labelUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (labelUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_unit_name;
+      id = R.id.label_use_unit_name;
       TextView labelUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (labelUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_info;
+      id = R.id.layout_info;
       // layoutInfo is a ConstraintLayout inside the root. Views nested in it are still found,
       // because the search covers every descendant of rootView.
       ConstraintLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
@@ -236,73 +236,73 @@ public final class DialogEquInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_code;
+      id = R.id.tv_equ_code;
       TextView tvEquCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_reg_code;
+      id = R.id.tv_equ_reg_code;
       TextView tvEquRegCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRegCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_equ_ret_code;
+      id = R.id.tv_equ_ret_code;
       TextView tvEquRetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvEquRetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_date;
+      id = R.id.tv_main_date;
       TextView tvMainDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMainDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_unit_name;
+      id = R.id.tv_main_unit_name;
       TextView tvMainUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvMainUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_name;
+      id = R.id.tv_prod_name;
       TextView tvProdName = ViewBindings.findChildViewById(rootView, id);
       if (tvProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_no;
+      id = R.id.tv_prod_no;
       TextView tvProdNo = ViewBindings.findChildViewById(rootView, id);
       if (tvProdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_type_spec;
+      id = R.id.tv_prod_type_spec;
       TextView tvProdTypeSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvProdTypeSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_reg_num;
+      id = R.id.tv_use_reg_num;
       TextView tvUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogMapBinding implements ViewBinding {
     // The lookup order btn_baidu_map, btn_gaode_map, btn_map_cancel decides which id is reported
     // when more than one is missing.
     missingId: {
-      id = R.ViewIds.btn_baidu_map;
+      id = R.id.btn_baidu_map;
       Button btnBaiduMap = ViewBindings.findChildViewById(rootView, id);
       if (btnBaiduMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_gaode_map;
+      id = R.id.btn_gaode_map;
       Button btnGaodeMap = ViewBindings.findChildViewById(rootView, id);
       if (btnGaodeMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_map_cancel;
+      id = R.id.btn_map_cancel;
       Button btnMapCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnMapCancel == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogPhotoBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_camera;
+      id = R.id.btn_camera;
       Button btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_gallery;
+      id = R.id.btn_gallery;
       Button btnGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_map_cancel;
+      id = R.id.btn_map_cancel;
       Button btnMapCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnMapCancel == null) {
         break missingId;

@@ -92,49 +92,49 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
     missingId: {
       // This order decides which id the error names when several are missing: the first absent one
       // in this sequence.
-      id = R.ViewIds.btn_agree;
+      id = R.id.btn_agree;
       Button btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_not_agree;
+      id = R.id.btn_not_agree;
       Button btnNotAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnNotAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_content1;
+      id = R.id.tv_dialog_content1;
       TextView tvDialogContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_content2;
+      id = R.id.tv_dialog_content2;
       TextView tvDialogContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_privacy_policy;
+      id = R.id.tv_read_privacy_policy;
       TextView tvReadPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvReadPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.telretec.javaelevatormaintenance.R;
 
 /**
  * Binds the push reminder dialog. Its ids are camelCase, matching the field names, so renaming an
- * id in the layout means renaming the R.ViewIds reference here too.
+ * id in the layout means renaming the R.id reference here too.
  */
 public final class DialogPushReminderBinding implements ViewBinding {
   @NonNull
@@ -101,19 +101,19 @@ public final class DialogPushReminderBinding implements ViewBinding {
     missingId: {
       // If several views are missing, the error names the earliest one in this lookup order,
       // starting here.
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGotIt;
+      id = R.id.btnGotIt;
       TextView btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       // Nested layouts are looked up like any other view and are equally required. A missing
       // clContent stops the lookup before the remaining views.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
@@ -121,37 +121,37 @@ public final class DialogPushReminderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clReminderContent;
+      id = R.id.clReminderContent;
       ConstraintLayout clReminderContent = ViewBindings.findChildViewById(rootView, id);
       if (clReminderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClock;
+      id = R.id.ivClock;
       ImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPushing;
+      id = R.id.layoutPushing;
       LinearLayout layoutPushing = ViewBindings.findChildViewById(rootView, id);
       if (layoutPushing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountDown;
+      id = R.id.tvCountDown;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class DialogRemarkBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_remark;
+      id = R.id.label_remark;
       TextView labelRemark = ViewBindings.findChildViewById(rootView, id);
       if (labelRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_name_pop;
+      id = R.id.layout_name_pop;
       LinearLayout layoutNamePop = ViewBindings.findChildViewById(rootView, id);
       if (layoutNamePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_image;
+      id = R.id.recycler_image;
       // recyclerImage is only found here, not configured. Its adapter and layout manager are left
       // to the caller.
       RecyclerView recyclerImage = ViewBindings.findChildViewById(rootView, id);
@@ -121,25 +121,25 @@ public final class DialogRemarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_name_pop;
+      id = R.id.tv_item_name_pop;
       TextView tvItemNamePop = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNamePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_request_pop;
+      id = R.id.tv_item_request_pop;
       TextView tvItemRequestPop = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRequestPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogRepairBinding implements ViewBinding {
     // The id is kept so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_scan;
+      id = R.id.btn_scan;
       TextView btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;

@@ -117,19 +117,19 @@ public final class DialogReplaceFaceBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id the error names: the first absent one, starting with
       // btnClose.
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       QMUIRoundButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardOriginalPhoto;
+      id = R.id.cardOriginalPhoto;
       // The CardView and both ConstraintLayouts must also be declared with exactly these classes,
       // or the assignment throws ClassCastException.
       CardView cardOriginalPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -137,49 +137,49 @@ public final class DialogReplaceFaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clUploadArea;
+      id = R.id.clUploadArea;
       ConstraintLayout clUploadArea = ViewBindings.findChildViewById(rootView, id);
       if (clUploadArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOriginalPhoto;
+      id = R.id.ivOriginalPhoto;
       ImageView ivOriginalPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginalPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalLabel;
+      id = R.id.tvOriginalLabel;
       TextView tvOriginalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakePhoto;
+      id = R.id.tvTakePhoto;
       TextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadPrompt;
+      id = R.id.tvUploadPrompt;
       TextView tvUploadPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPrompt == null) {
         break missingId;

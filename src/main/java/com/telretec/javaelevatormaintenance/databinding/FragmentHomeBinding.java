@@ -194,157 +194,157 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first missing view. If several views are
       // absent, only the first one is reported.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_fault_handling;
+      id = R.id.btn_fault_handling;
       ConstraintLayout btnFaultHandling = ViewBindings.findChildViewById(rootView, id);
       if (btnFaultHandling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_notice;
+      id = R.id.btn_notice;
       ImageView btnNotice = ViewBindings.findChildViewById(rootView, id);
       if (btnNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_repair_report;
+      id = R.id.btn_repair_report;
       ConstraintLayout btnRepairReport = ViewBindings.findChildViewById(rootView, id);
       if (btnRepairReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_special_rectification;
+      id = R.id.btn_special_rectification;
       ConstraintLayout btnSpecialRectification = ViewBindings.findChildViewById(rootView, id);
       if (btnSpecialRectification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tasks;
+      id = R.id.btn_tasks;
       ConstraintLayout btnTasks = ViewBindings.findChildViewById(rootView, id);
       if (btnTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fault_handling;
+      id = R.id.iv_fault_handling;
       ImageView ivFaultHandling = ViewBindings.findChildViewById(rootView, id);
       if (ivFaultHandling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fault_handling_arrow_right;
+      id = R.id.iv_fault_handling_arrow_right;
       ImageView ivFaultHandlingArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivFaultHandlingArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo2;
+      id = R.id.iv_logo2;
       ImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_repair_report;
+      id = R.id.iv_repair_report;
       ImageView ivRepairReport = ViewBindings.findChildViewById(rootView, id);
       if (ivRepairReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_repair_report_arrow_right;
+      id = R.id.iv_repair_report_arrow_right;
       ImageView ivRepairReportArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRepairReportArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_special_rectification;
+      id = R.id.iv_special_rectification;
       ImageView ivSpecialRectification = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialRectification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_special_rectification_arrow_right;
+      id = R.id.iv_special_rectification_arrow_right;
       ImageView ivSpecialRectificationArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialRectificationArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_task;
+      id = R.id.iv_task;
       ImageView ivTask = ViewBindings.findChildViewById(rootView, id);
       if (ivTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_task_arrow_right;
+      id = R.id.iv_task_arrow_right;
       ImageView ivTaskArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg2;
+      id = R.id.iv_top_bg2;
       ImageView ivTopBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_menu;
+      id = R.id.layout_menu;
       ConstraintLayout layoutMenu = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line0;
+      id = R.id.line0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fault_handling;
+      id = R.id.tv_fault_handling;
       TextView tvFaultHandling = ViewBindings.findChildViewById(rootView, id);
       if (tvFaultHandling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repair_report;
+      id = R.id.tv_repair_report;
       TextView tvRepairReport = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_special_rectification;
+      id = R.id.tv_special_rectification;
       TextView tvSpecialRectification = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialRectification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task;
+      id = R.id.tv_task;
       TextView tvTask = ViewBindings.findChildViewById(rootView, id);
       if (tvTask == null) {
         break missingId;

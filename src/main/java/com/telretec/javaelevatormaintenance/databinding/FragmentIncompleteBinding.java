@@ -68,7 +68,7 @@ public final class FragmentIncompleteBinding implements ViewBinding {
     // Breaking out leaves id on the failed lookup and jumps straight to the throw; later lookups
     // do not run.
     missingId: {
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class FragmentIncompleteBinding implements ViewBinding {
       // recyclerIncomplete are looked up.
       LayoutEmptyTaskBinding binding_layoutEmpty = LayoutEmptyTaskBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_incomplete;
+      id = R.id.recycler_incomplete;
       RecyclerView recyclerIncomplete = ViewBindings.findChildViewById(rootView, id);
       if (recyclerIncomplete == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class FragmentMaintenanceImageBinding implements ViewBinding {
   @NonNull
   public static FragmentMaintenanceImageBinding bind(@NonNull View rootView) {
     // With only one lookup, id is already known at the throw, so no labelled block is needed.
-    int id = R.ViewIds.recycler_upload;
+    int id = R.id.recycler_upload;
     RecyclerView recyclerUpload = ViewBindings.findChildViewById(rootView, id);
     if (recyclerUpload == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -81,31 +81,31 @@ public final class FragmentMaintenanceItemBinding implements ViewBinding {
     // The first missing child ends the block with id set to that child, and later lookups do not
     // run.
     missingId: {
-      id = R.ViewIds.check_all;
+      id = R.id.check_all;
       CheckBox checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_item_num;
+      id = R.id.tv_all_item_num;
       TextView tvAllItemNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAllItemNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_non_pass;
+      id = R.id.tv_non_pass;
       TextView tvNonPass = ViewBindings.findChildViewById(rootView, id);
       if (tvNonPass == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentMaintenanceReviewListBinding implements ViewBinding {
     // Breaking out leaves id on the failed lookup and skips to the throw. Nothing after that
     // lookup runs, including the binding of the second include.
     missingId: {
-      id = R.ViewIds.layoutEmpty;
+      id = R.id.layoutEmpty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentMaintenanceReviewListBinding implements ViewBinding {
       // runs.
       LayoutEmptyMsgBinding binding_layoutEmpty = LayoutEmptyMsgBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.layoutNetwork;
+      id = R.id.layoutNetwork;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class FragmentMaintenanceReviewListBinding implements ViewBinding {
       // and tabLayoutSub.
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.pullView;
+      id = R.id.pullView;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReviewList;
+      id = R.id.rvReviewList;
       RecyclerView rvReviewList = ViewBindings.findChildViewById(rootView, id);
       if (rvReviewList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutSub;
+      id = R.id.tabLayoutSub;
       TabLayout tabLayoutSub = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSub == null) {
         break missingId;

@@ -159,121 +159,121 @@ public final class FragmentRepairRecordDetailBinding implements ViewBinding {
     missingId: {
       // When several views are missing, the lookup order decides which id is reported. Here
       // btn_on_site_repair is checked first and tv_risk_level last.
-      id = R.ViewIds.btn_on_site_repair;
+      id = R.id.btn_on_site_repair;
       Button btnOnSiteRepair = ViewBindings.findChildViewById(rootView, id);
       if (btnOnSiteRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_fault_code;
+      id = R.id.label_fault_code;
       TextView labelFaultCode = ViewBindings.findChildViewById(rootView, id);
       if (labelFaultCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_fault_location;
+      id = R.id.label_fault_location;
       TextView labelFaultLocation = ViewBindings.findChildViewById(rootView, id);
       if (labelFaultLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_fault_photo;
+      id = R.id.label_fault_photo;
       TextView labelFaultPhoto = ViewBindings.findChildViewById(rootView, id);
       if (labelFaultPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_fault_status;
+      id = R.id.label_fault_status;
       TextView labelFaultStatus = ViewBindings.findChildViewById(rootView, id);
       if (labelFaultStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_fault_type;
+      id = R.id.label_fault_type;
       TextView labelFaultType = ViewBindings.findChildViewById(rootView, id);
       if (labelFaultType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_problem_description;
+      id = R.id.label_problem_description;
       TextView labelProblemDescription = ViewBindings.findChildViewById(rootView, id);
       if (labelProblemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_report_person;
+      id = R.id.label_report_person;
       TextView labelReportPerson = ViewBindings.findChildViewById(rootView, id);
       if (labelReportPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_risk_level;
+      id = R.id.label_risk_level;
       TextView labelRiskLevel = ViewBindings.findChildViewById(rootView, id);
       if (labelRiskLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_info;
+      id = R.id.layout_info;
       ConstraintLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_line;
+      id = R.id.left_line;
       View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_photo;
+      id = R.id.recycler_photo;
       RecyclerView recyclerPhoto = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_line;
+      id = R.id.right_line;
       View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fault_code;
+      id = R.id.tv_fault_code;
       TextView tvFaultCode = ViewBindings.findChildViewById(rootView, id);
       if (tvFaultCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fault_location;
+      id = R.id.tv_fault_location;
       TextView tvFaultLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvFaultLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fault_status;
+      id = R.id.tv_fault_status;
       TextView tvFaultStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFaultStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fault_type;
+      id = R.id.tv_fault_type;
       TextView tvFaultType = ViewBindings.findChildViewById(rootView, id);
       if (tvFaultType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_problem_description;
+      id = R.id.tv_problem_description;
       TextView tvProblemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_person;
+      id = R.id.tv_report_person;
       TextView tvReportPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvReportPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_risk_level;
+      id = R.id.tv_risk_level;
       TextView tvRiskLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvRiskLevel == null) {
         break missingId;

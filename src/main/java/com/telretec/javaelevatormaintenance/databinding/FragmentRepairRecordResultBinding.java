@@ -72,13 +72,13 @@ public final class FragmentRepairRecordResultBinding implements ViewBinding {
     // Each required view is looked up in turn; on the first missing one, id names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btn_on_site_repair;
+      id = R.id.btn_on_site_repair;
       Button btnOnSiteRepair = ViewBindings.findChildViewById(rootView, id);
       if (btnOnSiteRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       // Looked up as a plain View, then wrapped in LayoutEmptyMsgBinding, because the field
       // exposes the included layout's binding.
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class FragmentRepairRecordResultBinding implements ViewBinding {
       // then fails.
       LayoutEmptyMsgBinding binding_layoutEmpty = LayoutEmptyMsgBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_repair;
+      id = R.id.recycler_repair;
       RecyclerView recyclerRepair = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRepair == null) {
         break missingId;

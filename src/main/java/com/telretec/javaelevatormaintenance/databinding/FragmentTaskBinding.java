@@ -94,25 +94,25 @@ public final class FragmentTaskBinding implements ViewBinding {
     // findChildViewById returns its generic type unchecked. A view found under an id but of
     // another class throws ClassCastException at the assignment, not NullPointerException.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_calendar;
+      id = R.id.btn_calendar;
       ImageView btnCalendar = ViewBindings.findChildViewById(rootView, id);
       if (btnCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close_ad;
+      id = R.id.btn_close_ad;
       ImageView btnCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class FragmentTaskBinding implements ViewBinding {
 
       // line1 is declared ImageView, so the view with this id must be an ImageView or the
       // assignment throws.
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       ImageView line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_calendar;
+      id = R.id.recycler_calendar;
       RecyclerView recyclerCalendar = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_page;
+      id = R.id.view_page;
       ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class FragmentTaskWorkingBinding implements ViewBinding {
     // Each required view is looked up in turn; on the first missing one, id names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       TextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_all;
+      id = R.id.check_all;
       // The view under check_all must be a CheckBox, or the assignment throws ClassCastException.
       CheckBox checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_item_num;
+      id = R.id.tv_all_item_num;
       TextView tvAllItemNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAllItemNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_non_pass;
+      id = R.id.tv_non_pass;
       TextView tvNonPass = ViewBindings.findChildViewById(rootView, id);
       if (tvNonPass == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentTaskWorkingImageBinding implements ViewBinding {
     // Each required view is looked up in turn; on the first missing one, id names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       TextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pre_step;
+      id = R.id.btn_pre_step;
       TextView btnPreStep = ViewBindings.findChildViewById(rootView, id);
       if (btnPreStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_upload;
+      id = R.id.recycler_upload;
       RecyclerView recyclerUpload = ViewBindings.findChildViewById(rootView, id);
       if (recyclerUpload == null) {
         break missingId;

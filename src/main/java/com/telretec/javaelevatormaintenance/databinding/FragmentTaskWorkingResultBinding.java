@@ -203,7 +203,7 @@ public final class FragmentTaskWorkingResultBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one shared error path while id still
     // holds the ID that failed.
     missingId: {
-      id = R.ViewIds.btn_finish_step;
+      id = R.id.btn_finish_step;
       // The lookup's return type comes from the variable. If the layout puts a different class
       // under this ID, the assignment throws ClassCastException rather than the missing-view
       // error.
@@ -212,103 +212,103 @@ public final class FragmentTaskWorkingResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pre_step;
+      id = R.id.btn_pre_step;
       TextView btnPreStep = ViewBindings.findChildViewById(rootView, id);
       if (btnPreStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_safety_sign1;
+      id = R.id.btn_safety_sign1;
       ConstraintLayout btnSafetySign1 = ViewBindings.findChildViewById(rootView, id);
       if (btnSafetySign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_safety_sign2;
+      id = R.id.btn_safety_sign2;
       ConstraintLayout btnSafetySign2 = ViewBindings.findChildViewById(rootView, id);
       if (btnSafetySign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign1;
+      id = R.id.btn_sign1;
       ConstraintLayout btnSign1 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign2;
+      id = R.id.btn_sign2;
       ConstraintLayout btnSign2 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign3;
+      id = R.id.btn_sign3;
       ConstraintLayout btnSign3 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_task_result;
+      id = R.id.et_task_result;
       EditText etTaskResult = ViewBindings.findChildViewById(rootView, id);
       if (etTaskResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_safety_add;
+      id = R.id.iv_safety_add;
       ImageView ivSafetyAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivSafetyAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_result;
+      id = R.id.label_result;
       TextView labelResult = ViewBindings.findChildViewById(rootView, id);
       if (labelResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_safety_sign1;
+      id = R.id.label_safety_sign1;
       TextView labelSafetySign1 = ViewBindings.findChildViewById(rootView, id);
       if (labelSafetySign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign;
+      id = R.id.label_sign;
       TextView labelSign = ViewBindings.findChildViewById(rootView, id);
       if (labelSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign1;
+      id = R.id.label_sign1;
       TextView labelSign1 = ViewBindings.findChildViewById(rootView, id);
       if (labelSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign2;
+      id = R.id.label_sign2;
       TextView labelSign2 = ViewBindings.findChildViewById(rootView, id);
       if (labelSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_line;
+      id = R.id.layout_line;
       LinearLayout layoutLine = ViewBindings.findChildViewById(rootView, id);
       if (layoutLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sign;
+      id = R.id.layout_sign;
       ConstraintLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
       if (layoutSign == null) {
         break missingId;
@@ -316,49 +316,49 @@ public final class FragmentTaskWorkingResultBinding implements ViewBinding {
 
       // fragment_w_x_maintenance_item uses the same recycler_item constant. Lookups are scoped to
       // rootView, so the two layouts do not collide.
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_non_pass_count;
+      id = R.id.tv_non_pass_count;
       TextView tvNonPassCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNonPassCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_safety_sign;
+      id = R.id.tv_safety_sign;
       TextView tvSafetySign = ViewBindings.findChildViewById(rootView, id);
       if (tvSafetySign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_safety_sign1;
+      id = R.id.tv_safety_sign1;
       TextView tvSafetySign1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSafetySign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_safety_sign_name1;
+      id = R.id.tv_safety_sign_name1;
       TextView tvSafetySignName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSafetySignName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign1;
+      id = R.id.tv_sign1;
       TextView tvSign1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign2;
+      id = R.id.tv_sign2;
       TextView tvSign2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign3;
+      id = R.id.tv_sign3;
       TextView tvSign3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign3 == null) {
         break missingId;
@@ -366,13 +366,13 @@ public final class FragmentTaskWorkingResultBinding implements ViewBinding {
 
       // Field names mirror the IDs as spelled, so renaming tv_sing_name in the layout also renames
       // this field and breaks its callers.
-      id = R.ViewIds.tv_sing_name;
+      id = R.id.tv_sing_name;
       TextView tvSingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sing_name2;
+      id = R.id.tv_sing_name2;
       TextView tvSingName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSingName2 == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class FragmentWXIncompleteBinding implements ViewBinding {
     missingId: {
       // The include is found as a plain View and then handed to LayoutEmptyTaskBinding.bind. Its
       // inner views are checked before pull_view and recycler_incomplete are looked up.
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
       LayoutEmptyTaskBinding binding_layoutEmpty = LayoutEmptyTaskBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.pull_view;
+      id = R.id.pull_view;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_incomplete;
+      id = R.id.recycler_incomplete;
       RecyclerView recyclerIncomplete = ViewBindings.findChildViewById(rootView, id);
       if (recyclerIncomplete == null) {
         break missingId;

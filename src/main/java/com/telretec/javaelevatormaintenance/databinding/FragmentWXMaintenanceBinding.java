@@ -70,19 +70,19 @@ public final class FragmentWXMaintenanceBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing the error reports layout_tab
     // first.
     missingId: {
-      id = R.ViewIds.layout_tab;
+      id = R.id.layout_tab;
       LinearLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       // The field is androidx ViewPager2. If the layout holds any other pager class under
       // view_pager, this assignment throws ClassCastException rather than the missing-view error.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class FragmentWXMaintenanceImageBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentWXMaintenanceImageBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.recycler_upload;
+    int id = R.id.recycler_upload;
     RecyclerView recyclerUpload = ViewBindings.findChildViewById(rootView, id);
     if (recyclerUpload == null) {
       String missingId = rootView.getResources().getResourceName(id);

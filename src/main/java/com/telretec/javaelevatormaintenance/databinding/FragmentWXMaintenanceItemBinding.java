@@ -79,7 +79,7 @@ public final class FragmentWXMaintenanceItemBinding implements ViewBinding {
     // Five lookups in field order. The first absent ID is the one reported, even if later ones are
     // also missing.
     missingId: {
-      id = R.ViewIds.check_all;
+      id = R.id.check_all;
       CheckBox checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentWXMaintenanceItemBinding implements ViewBinding {
 
       // Because the variable is View, this lookup can fail only when line is absent, never on the
       // view's class.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class FragmentWXMaintenanceItemBinding implements ViewBinding {
 
       // fragment_task_working_result uses the same recycler_item constant. Each binding searches
       // only under its own root.
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_item_num;
+      id = R.id.tv_all_item_num;
       TextView tvAllItemNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAllItemNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_non_pass;
+      id = R.id.tv_non_pass;
       TextView tvNonPass = ViewBindings.findChildViewById(rootView, id);
       if (tvNonPass == null) {
         break missingId;

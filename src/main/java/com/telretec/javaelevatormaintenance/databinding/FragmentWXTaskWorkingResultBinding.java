@@ -177,139 +177,139 @@ public final class FragmentWXTaskWorkingResultBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still holds the ID that failed.
-      id = R.ViewIds.btn_finish_step;
+      id = R.id.btn_finish_step;
       TextView btnFinishStep = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pre_step;
+      id = R.id.btn_pre_step;
       TextView btnPreStep = ViewBindings.findChildViewById(rootView, id);
       if (btnPreStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign1;
+      id = R.id.btn_sign1;
       ConstraintLayout btnSign1 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign2;
+      id = R.id.btn_sign2;
       ConstraintLayout btnSign2 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign3;
+      id = R.id.btn_sign3;
       ConstraintLayout btnSign3 = ViewBindings.findChildViewById(rootView, id);
       if (btnSign3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_property_result;
+      id = R.id.et_property_result;
       EditText etPropertyResult = ViewBindings.findChildViewById(rootView, id);
       if (etPropertyResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_task_result;
+      id = R.id.et_task_result;
       EditText etTaskResult = ViewBindings.findChildViewById(rootView, id);
       if (etTaskResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_property;
+      id = R.id.label_property;
       TextView labelProperty = ViewBindings.findChildViewById(rootView, id);
       if (labelProperty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_result;
+      id = R.id.label_result;
       TextView labelResult = ViewBindings.findChildViewById(rootView, id);
       if (labelResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign;
+      id = R.id.label_sign;
       TextView labelSign = ViewBindings.findChildViewById(rootView, id);
       if (labelSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign1;
+      id = R.id.label_sign1;
       TextView labelSign1 = ViewBindings.findChildViewById(rootView, id);
       if (labelSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_sign2;
+      id = R.id.label_sign2;
       TextView labelSign2 = ViewBindings.findChildViewById(rootView, id);
       if (labelSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_line;
+      id = R.id.layout_line;
       LinearLayout layoutLine = ViewBindings.findChildViewById(rootView, id);
       if (layoutLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sign;
+      id = R.id.layout_sign;
       ConstraintLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
       if (layoutSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_non_pass_count;
+      id = R.id.tv_non_pass_count;
       TextView tvNonPassCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNonPassCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign1;
+      id = R.id.tv_sign1;
       TextView tvSign1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign2;
+      id = R.id.tv_sign2;
       TextView tvSign2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign3;
+      id = R.id.tv_sign3;
       TextView tvSign3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSign3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sing_name;
+      id = R.id.tv_sing_name;
       TextView tvSingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sing_name2;
+      id = R.id.tv_sing_name2;
       TextView tvSingName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSingName2 == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentWorkImageBinding implements ViewBinding {
     missingId: {
       // These IDs are also used in fragment_work_info. The search covers only rootView's subtree,
       // so a view with the same ID in another layout is never picked up.
-      id = R.ViewIds.btn_paper_work;
+      id = R.id.btn_paper_work;
       TextView btnPaperWork = ViewBindings.findChildViewById(rootView, id);
       if (btnPaperWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_push_record;
+      id = R.id.btn_push_record;
       TextView btnPushRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnPushRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_safety;
+      id = R.id.btn_safety;
       TextView btnSafety = ViewBindings.findChildViewById(rootView, id);
       if (btnSafety == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_image;
+      id = R.id.recycler_image;
       RecyclerView recyclerImage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerImage == null) {
         break missingId;

@@ -141,103 +141,103 @@ public final class FragmentWorkInfoBinding implements ViewBinding {
       // btn_paper_work, btn_push_record, btn_safety and layout_bottom also appear in
       // fragment_work_image. The search is limited to rootView's descendants, so IDs in other
       // layouts do not interfere.
-      id = R.ViewIds.btn_paper_work;
+      id = R.id.btn_paper_work;
       TextView btnPaperWork = ViewBindings.findChildViewById(rootView, id);
       if (btnPaperWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_push_record;
+      id = R.id.btn_push_record;
       TextView btnPushRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnPushRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_safety;
+      id = R.id.btn_safety;
       TextView btnSafety = ViewBindings.findChildViewById(rootView, id);
       if (btnSafety == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_basic_requirements;
+      id = R.id.label_basic_requirements;
       TextView labelBasicRequirements = ViewBindings.findChildViewById(rootView, id);
       if (labelBasicRequirements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_continue;
+      id = R.id.label_continue;
       TextView labelContinue = ViewBindings.findChildViewById(rootView, id);
       if (labelContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_end_time;
+      id = R.id.label_end_time;
       TextView labelEndTime = ViewBindings.findChildViewById(rootView, id);
       if (labelEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_maintenance_items;
+      id = R.id.label_maintenance_items;
       TextView labelMaintenanceItems = ViewBindings.findChildViewById(rootView, id);
       if (labelMaintenanceItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_maintenance_situation;
+      id = R.id.label_maintenance_situation;
       TextView labelMaintenanceSituation = ViewBindings.findChildViewById(rootView, id);
       if (labelMaintenanceSituation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_start_date;
+      id = R.id.label_start_date;
       TextView labelStartDate = ViewBindings.findChildViewById(rootView, id);
       if (labelStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_info;
+      id = R.id.layout_top_info;
       ConstraintLayout layoutTopInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue;
+      id = R.id.tv_continue;
       TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

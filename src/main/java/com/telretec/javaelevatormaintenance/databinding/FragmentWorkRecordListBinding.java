@@ -98,13 +98,13 @@ public final class FragmentWorkRecordListBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layoutContent;
+      id = R.id.layoutContent;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEmpty;
+      id = R.id.layoutEmpty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -113,38 +113,38 @@ public final class FragmentWorkRecordListBinding implements ViewBinding {
       // include is reported under its own ID by the break above.
       LayoutWorkRecordEmptyBinding binding_layoutEmpty = LayoutWorkRecordEmptyBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.layoutNetwork;
+      id = R.id.layoutNetwork;
       View layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
       LayoutNoInternetBinding binding_layoutNetwork = LayoutNoInternetBinding.bind(layoutNetwork);
 
-      id = R.ViewIds.layoutWarnTip;
+      id = R.id.layoutWarnTip;
       LinearLayout layoutWarnTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutWarnTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pullView;
+      id = R.id.pullView;
       SmartRefreshLayout pullView = ViewBindings.findChildViewById(rootView, id);
       if (pullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecordList;
+      id = R.id.rvRecordList;
       RecyclerView rvRecordList = ViewBindings.findChildViewById(rootView, id);
       if (rvRecordList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutSub;
+      id = R.id.tabLayoutSub;
       TabLayout tabLayoutSub = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarnTip;
+      id = R.id.tvWarnTip;
       TextView tvWarnTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnTip == null) {
         break missingId;

@@ -121,74 +121,74 @@ public final class ItemFaultBinding implements ViewBinding {
     // Any failed lookup breaks out to the shared error path below. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.btn_handle;
+      id = R.id.btn_handle;
       // Searches the children of rootView and their descendants, never rootView itself.
       QMUIRoundButton btnHandle = ViewBindings.findChildViewById(rootView, id);
       if (btnHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_check_feedback;
+      id = R.id.label_check_feedback;
       TextView labelCheckFeedback = ViewBindings.findChildViewById(rootView, id);
       if (labelCheckFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_report_question;
+      id = R.id.label_report_question;
       TextView labelReportQuestion = ViewBindings.findChildViewById(rootView, id);
       if (labelReportQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_question_info;
+      id = R.id.layout_question_info;
       ConstraintLayout layoutQuestionInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuestionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_feedback;
+      id = R.id.tv_check_feedback;
       TextView tvCheckFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_question;
+      id = R.id.tv_report_question;
       TextView tvReportQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvReportQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -109,25 +109,25 @@ public final class ItemIncompleteTaskBinding implements ViewBinding {
     // A break leaves id set to the first id that had no matching view, and that id feeds the
     // exception message.
     missingId: {
-      id = R.ViewIds.label_last_main_cyclev;
+      id = R.id.label_last_main_cyclev;
       TextView labelLastMainCyclev = ViewBindings.findChildViewById(rootView, id);
       if (labelLastMainCyclev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_last_main_time;
+      id = R.id.label_last_main_time;
       TextView labelLastMainTime = ViewBindings.findChildViewById(rootView, id);
       if (labelLastMainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_prod_name;
+      id = R.id.label_prod_name;
       TextView labelProdName = ViewBindings.findChildViewById(rootView, id);
       if (labelProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_address;
+      id = R.id.layout_address;
       // layoutAddress is a ConstraintLayout nested inside the root. If the view with this id is
       // another type, the assignment throws ClassCastException.
       ConstraintLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
@@ -135,37 +135,37 @@ public final class ItemIncompleteTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_main_cycle;
+      id = R.id.tv_last_main_cycle;
       TextView tvLastMainCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMainCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_main_time;
+      id = R.id.tv_last_main_time;
       TextView tvLastMainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_cycle;
+      id = R.id.tv_main_cycle;
       TextView tvMainCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prod_name;
+      id = R.id.tv_prod_name;
       TextView tvProdName = ViewBindings.findChildViewById(rootView, id);
       if (tvProdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_addr;
+      id = R.id.tv_use_addr;
       TextView tvUseAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAddr == null) {
         break missingId;

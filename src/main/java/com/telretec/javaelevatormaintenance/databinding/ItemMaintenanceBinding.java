@@ -82,31 +82,31 @@ public final class ItemMaintenanceBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the first view not found.
     missingId: {
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_request;
+      id = R.id.tv_item_request;
       TextView tvItemRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_result;
+      id = R.id.tv_item_result;
       TextView tvItemResult = ViewBindings.findChildViewById(rootView, id);
       if (tvItemResult == null) {
         break missingId;

@@ -103,57 +103,57 @@ public final class ItemMaintenanceReviewBinding implements ViewBinding {
     // A break leaves id set to the first id with no matching descendant, and that id names the
     // missing view below.
     missingId: {
-      // The ids in this layout are camelCase, so they are referenced as R.ViewIds.tvLiftName and
+      // The ids in this layout are camelCase, so they are referenced as R.id.tvLiftName and
       // not in snake_case.
-      id = R.ViewIds.tvLiftName;
+      id = R.id.tvLiftName;
       TextView tvLiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonLabel;
+      id = R.id.tvPersonLabel;
       TextView tvPersonLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonValue;
+      id = R.id.tvPersonValue;
       TextView tvPersonValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemarkLabel;
+      id = R.id.tvRemarkLabel;
       TextView tvRemarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemarkValue;
+      id = R.id.tvRemarkValue;
       TextView tvRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLabel;
+      id = R.id.tvTimeLabel;
       TextView tvTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeValue;
+      id = R.id.tvTimeValue;
       TextView tvTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class ItemMsgBinding implements ViewBinding {
     // Every failed lookup jumps past the constructor call, with id naming the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.iv_notice;
+      id = R.id.iv_notice;
       ImageView ivNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_point;
+      id = R.id.iv_read_point;
       ImageView ivReadPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivReadPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_detail;
+      id = R.id.tv_check_detail;
       // The found view is cast to LinearLayout on assignment. A view of another type with this id
       // throws ClassCastException.
       LinearLayout tvCheckDetail = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +119,19 @@ public final class ItemMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class ItemRepairRecordBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves id naming the first missing view
     // in this order. The exception reports only that one, even if later views are missing too.
     missingId: {
-      id = R.ViewIds.btn_on_site_repair;
+      id = R.id.btn_on_site_repair;
       QMUIRoundButton btnOnSiteRepair = ViewBindings.findChildViewById(rootView, id);
       if (btnOnSiteRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_modify_des;
+      id = R.id.label_modify_des;
       TextView labelModifyDes = ViewBindings.findChildViewById(rootView, id);
       if (labelModifyDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_work_order_no;
+      id = R.id.label_work_order_no;
       TextView labelWorkOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (labelWorkOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_address;
+      id = R.id.layout_address;
       LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_lifts_info;
+      id = R.id.layout_lifts_info;
       QMUIRoundLinearLayout layoutLiftsInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiftsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_modify_des;
+      id = R.id.tv_modify_des;
       TextView tvModifyDes = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_order_no;
+      id = R.id.tv_work_order_no;
       TextView tvWorkOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkOrderNo == null) {
         break missingId;

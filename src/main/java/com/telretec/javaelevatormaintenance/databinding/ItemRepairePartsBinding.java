@@ -59,7 +59,7 @@ public final class ItemRepairePartsBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the children of rootView, not rootView itself. An id placed on
       // the root would not be found, and bind would throw.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

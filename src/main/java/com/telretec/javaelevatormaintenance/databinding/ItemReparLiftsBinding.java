@@ -73,25 +73,25 @@ public final class ItemReparLiftsBinding implements ViewBinding {
     // Lookups run in field order, so if several ids are absent the exception names check_item
     // before the text views.
     missingId: {
-      id = R.ViewIds.check_item;
+      id = R.id.check_item;
       CheckBox checkItem = ViewBindings.findChildViewById(rootView, id);
       if (checkItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_updated_at;
+      id = R.id.tv_updated_at;
       TextView tvUpdatedAt = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatedAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_reg_num;
+      id = R.id.tv_use_reg_num;
       TextView tvUseRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_unit_name;
+      id = R.id.tv_use_unit_name;
       TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;

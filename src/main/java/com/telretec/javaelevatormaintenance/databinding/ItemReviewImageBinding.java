@@ -58,7 +58,7 @@ public final class ItemReviewImageBinding implements ViewBinding {
     missingId: {
       // Only the children of rootView are searched. The photo must sit below the root, not on it,
       // or bind throws.
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       QMUIRadiusImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

@@ -81,38 +81,38 @@ public final class ItemSearchLiftsBinding implements ViewBinding {
     // Lookups stop at the first id not found, and id then holds that id for the message.
     // Reordering these steps changes which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.label_last_m_time;
+      id = R.id.label_last_m_time;
       TextView labelLastMTime = ViewBindings.findChildViewById(rootView, id);
       if (labelLastMTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_use_certificate_no;
+      id = R.id.label_use_certificate_no;
       TextView labelUseCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (labelUseCertificateNo == null) {
         break missingId;
       }
 
       // line1 is typed as a plain View, so any view type under that id satisfies the lookup.
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_m_time;
+      id = R.id.tv_last_m_time;
       TextView tvLastMTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_certificate_no;
+      id = R.id.tv_use_certificate_no;
       TextView tvUseCertificateNo = ViewBindings.findChildViewById(rootView, id);
       if (tvUseCertificateNo == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSelectSignBinding implements ViewBinding {
     missingId: {
       // The search covers the children of rootView only. A missing or root-level tv_sign ends in
       // the NullPointerException below.
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;

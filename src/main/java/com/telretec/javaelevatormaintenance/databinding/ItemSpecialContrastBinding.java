@@ -149,110 +149,110 @@ public final class ItemSpecialContrastBinding implements ViewBinding {
     // found. The first missing view in this order is the one reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_delete_after;
+      id = R.id.btn_delete_after;
       // findChildViewById searches below rootView and returns null when nothing there has this id.
       ImageView btnDeleteAfter = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_delete_before;
+      id = R.id.btn_delete_before;
       ImageView btnDeleteBefore = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_photo_after;
+      id = R.id.btn_photo_after;
       ConstraintLayout btnPhotoAfter = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_photo_before;
+      id = R.id.btn_photo_before;
       ConstraintLayout btnPhotoBefore = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_photo_after;
+      id = R.id.iv_add_photo_after;
       ImageView ivAddPhotoAfter = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhotoAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_photo_before;
+      id = R.id.iv_add_photo_before;
       ImageView ivAddPhotoBefore = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhotoBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_after;
+      id = R.id.iv_photo_after;
       QMUIRadiusImageView ivPhotoAfter = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_before;
+      id = R.id.iv_photo_before;
       QMUIRadiusImageView ivPhotoBefore = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_contrast_after;
+      id = R.id.layout_contrast_after;
       FrameLayout layoutContrastAfter = ViewBindings.findChildViewById(rootView, id);
       if (layoutContrastAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_contrast_before;
+      id = R.id.layout_contrast_before;
       FrameLayout layoutContrastBefore = ViewBindings.findChildViewById(rootView, id);
       if (layoutContrastBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_contrast_photo_after;
+      id = R.id.layout_contrast_photo_after;
       ConstraintLayout layoutContrastPhotoAfter = ViewBindings.findChildViewById(rootView, id);
       if (layoutContrastPhotoAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_contrast_photo_before;
+      id = R.id.layout_contrast_photo_before;
       ConstraintLayout layoutContrastPhotoBefore = ViewBindings.findChildViewById(rootView, id);
       if (layoutContrastPhotoBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_photo_after;
+      id = R.id.tv_add_photo_after;
       TextView tvAddPhotoAfter = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotoAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_photo_before;
+      id = R.id.tv_add_photo_before;
       TextView tvAddPhotoBefore = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotoBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_msg;
+      id = R.id.tv_item_msg;
       TextView tvItemMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_after_msg;
+      id = R.id.tv_photo_after_msg;
       TextView tvPhotoAfterMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoAfterMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_before_msg;
+      id = R.id.tv_photo_before_msg;
       TextView tvPhotoBeforeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoBeforeMsg == null) {
         break missingId;

@@ -91,49 +91,49 @@ public final class ItemSpecialRectificationBinding implements ViewBinding {
     // Each id is set before its lookup, so a break leaves id naming the first view that is
     // missing, in this order.
     missingId: {
-      id = R.ViewIds.btn_do_work;
+      id = R.id.btn_do_work;
       QMUIRoundButton btnDoWork = ViewBindings.findChildViewById(rootView, id);
       if (btnDoWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time;
+      id = R.id.iv_time;
       ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_update_time;
+      id = R.id.label_update_time;
       TextView labelUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (labelUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_time;
+      id = R.id.tv_update_time;
       TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

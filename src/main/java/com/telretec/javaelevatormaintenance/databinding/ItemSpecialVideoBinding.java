@@ -84,37 +84,37 @@ public final class ItemSpecialVideoBinding implements ViewBinding {
     // id tracks the current lookup, so after a break it identifies the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btn_delete_live_video;
+      id = R.id.btn_delete_live_video;
       ImageView btnDeleteLiveVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteLiveVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_live_video;
+      id = R.id.btn_live_video;
       LinearLayout btnLiveVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnLiveVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_video;
+      id = R.id.iv_live_video;
       ShapeableImageView ivLiveVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paly;
+      id = R.id.iv_paly;
       ImageView ivPaly = ViewBindings.findChildViewById(rootView, id);
       if (ivPaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_live_video;
+      id = R.id.label_live_video;
       TextView labelLiveVideo = ViewBindings.findChildViewById(rootView, id);
       if (labelLiveVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_live_video;
+      id = R.id.layout_live_video;
       ConstraintLayout layoutLiveVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveVideo == null) {
         break missingId;

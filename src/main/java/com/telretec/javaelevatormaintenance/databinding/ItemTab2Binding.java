@@ -64,13 +64,13 @@ public final class ItemTab2Binding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view, checking iv_active
     // before tv_tab_name.
     missingId: {
-      id = R.ViewIds.iv_active;
+      id = R.id.iv_active;
       ImageView ivActive = ViewBindings.findChildViewById(rootView, id);
       if (ivActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_name;
+      id = R.id.tv_tab_name;
       TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;

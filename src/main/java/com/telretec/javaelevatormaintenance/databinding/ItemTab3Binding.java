@@ -53,7 +53,7 @@ public final class ItemTab3Binding implements ViewBinding {
   public static ItemTab3Binding bind(@NonNull View rootView) {
     // With only one view there is nothing to break out of, so a missing view throws directly here.
     // The message names this id, for example ending in "id/tv_tab_name".
-    int id = R.ViewIds.tv_tab_name;
+    int id = R.id.tv_tab_name;
     TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
     if (tvTabName == null) {
       String missingId = rootView.getResources().getResourceName(id);

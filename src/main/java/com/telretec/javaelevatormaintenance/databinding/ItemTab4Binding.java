@@ -62,7 +62,7 @@ public final class ItemTab4Binding implements ViewBinding {
   public static ItemTab4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_flag;
+      id = R.id.iv_flag;
       // Lookups search only below rootView, which is why layoutTabItem is taken by a cast rather
       // than looked up.
       View ivFlag = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class ItemTab4Binding implements ViewBinding {
 
       // layoutTabItem cannot be missing, so it needs no null check. id changes only here, and a
       // break still reports whichever lookup failed.
-      id = R.ViewIds.tv_tab_name;
+      id = R.id.tv_tab_name;
       TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class LayoutEmptyTaskBinding implements ViewBinding {
     int id;
     // id holds the last ID tried, so after a break it names the missing view.
     missingId: {
-      id = R.ViewIds.btn_go_back;
+      id = R.id.btn_go_back;
       TextView btnGoBack = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class LayoutEmptyTaskBinding implements ViewBinding {
       // layoutEmpty is the root itself. A root of another type throws ClassCastException.
       ConstraintLayout layoutEmpty = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.non_task_label;
+      id = R.id.non_task_label;
       TextView nonTaskLabel = ViewBindings.findChildViewById(rootView, id);
       if (nonTaskLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class LayoutNoInternetBinding implements ViewBinding {
     int id;
     // id tracks the last ID tried, so the exception below names the first view not found.
     missingId: {
-      id = R.ViewIds.btn_refresh;
+      id = R.id.btn_refresh;
       TextView btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class LayoutNoInternetBinding implements ViewBinding {
       // layoutNetwork is the root itself. A root of another type throws ClassCastException.
       ConstraintLayout layoutNetwork = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;

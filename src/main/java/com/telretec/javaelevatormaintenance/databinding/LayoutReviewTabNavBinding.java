@@ -72,7 +72,7 @@ public final class LayoutReviewTabNavBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so a break reports the view that was not found.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -81,14 +81,14 @@ public final class LayoutReviewTabNavBinding implements ViewBinding {
       // layoutBar is the root itself. A non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout layoutBar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.spaceRight;
+      id = R.id.spaceRight;
       // Typed as plain View, so any view class carrying this ID is accepted.
       View spaceRight = ViewBindings.findChildViewById(rootView, id);
       if (spaceRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutMain;
+      id = R.id.tabLayoutMain;
       TabLayout tabLayoutMain = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutMain == null) {
         break missingId;

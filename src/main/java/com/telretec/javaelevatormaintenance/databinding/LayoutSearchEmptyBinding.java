@@ -76,13 +76,13 @@ public final class LayoutSearchEmptyBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried. Lookup order decides which missing view is reported first.
     missingId: {
-      id = R.ViewIds.btn_go_back;
+      id = R.id.btn_go_back;
       TextView btnGoBack = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class LayoutSearchEmptyBinding implements ViewBinding {
       // layoutEmpty is the root itself. A root of another type throws ClassCastException.
       ConstraintLayout layoutEmpty = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class LayoutTransparentActionBarBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so after a break it names the missing view.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_menu;
+      id = R.id.btn_menu;
       // btn_menu must be a LinearLayout, since it holds ivMenu and tvMenu rather than being a
       // plain button.
       LinearLayout btnMenu = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class LayoutTransparentActionBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class LayoutTransparentActionBarBinding implements ViewBinding {
       // layoutActionBar is the root itself. A non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout layoutActionBar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_menu;
+      id = R.id.tv_menu;
       TextView tvMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutWorkRecordEmptyBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so a break names the missing view.
     missingId: {
-      id = R.ViewIds.btn_finish_step;
+      id = R.id.btn_finish_step;
       TextView btnFinishStep = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go_back;
+      id = R.id.btn_go_back;
       TextView btnGoBack = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBack == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 
 /**
  * Binds the views of layout_work_record_tab_nav. Every field is required, so a binding exists only
@@ -77,13 +76,13 @@ public final class LayoutWorkRecordTabNavBinding implements ViewBinding {
     // null. Lookups run in order btnBack, btn_search_bar, layout_search, and only the first
     // missing one is named.
     missingId: {
-      id = ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_search_bar;
+      id = R.id.btn_search_bar;
       TextView btnSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchBar == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class LayoutWorkRecordTabNavBinding implements ViewBinding {
       // the root. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout layoutBar = (ConstraintLayout) rootView;
 
-      id = ViewIds.layout_search;
+      id = R.id.layout_search;
       LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 
 /**
  * Binds the views of layout_work_time. All fields are required. btnWorkTimePanel is the root view
@@ -78,19 +77,19 @@ public final class LayoutWorkTimeBinding implements ViewBinding {
       // ClassCastException, not with the missing-view exception.
       ConstraintLayout btnWorkTimePanel = (ConstraintLayout) rootView;
 
-      id = ViewIds.iv_sp;
+      id = R.id.iv_sp;
       ImageView ivSp = ViewBindings.findChildViewById(rootView, id);
       if (ivSp == null) {
         break missingId;
       }
 
-      id = ViewIds.label_working_time;
+      id = R.id.label_working_time;
       TextView labelWorkingTime = ViewBindings.findChildViewById(rootView, id);
       if (labelWorkingTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_spend_time;
+      id = R.id.tv_spend_time;
       TextView tvSpendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSpendTime == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 
 /**
  * Binds the views of layout_working_action_bar2. layoutActionBar and the root are the same
@@ -71,7 +70,7 @@ public final class LayoutWorkingActionBar2Binding implements ViewBinding {
     // id is set before each lookup, so the exception names whichever of btn_back or tv_title was
     // missing first.
     missingId: {
-      id = ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class LayoutWorkingActionBar2Binding implements ViewBinding {
       // throws ClassCastException.
       ConstraintLayout layoutActionBar = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 
 /**
  * Binds the views of layout_working_action_bar. Every field is required. layoutActionBar is the
@@ -80,19 +79,19 @@ public final class LayoutWorkingActionBarBinding implements ViewBinding {
     // id records each lookup before it runs. Lookups go btn_back, btn_exit_work, btn_show_all,
     // tv_title, and only the first one that returns null is reported.
     missingId: {
-      id = ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_exit_work;
+      id = R.id.btn_exit_work;
       LinearLayout btnExitWork = ViewBindings.findChildViewById(rootView, id);
       if (btnExitWork == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_show_all;
+      id = R.id.btn_show_all;
       ImageView btnShowAll = ViewBindings.findChildViewById(rootView, id);
       if (btnShowAll == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class LayoutWorkingActionBarBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, not the missing-view exception.
       ConstraintLayout layoutActionBar = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

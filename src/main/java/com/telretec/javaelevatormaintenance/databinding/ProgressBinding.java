@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 
 /**
  * Binds the views of progress. Unlike the other bindings, its root is a LinearLayout, and titleBar
@@ -70,7 +69,7 @@ public final class ProgressBinding implements ViewBinding {
     // id tracks the current lookup, so a break names progress or txtStatus, whichever is missing
     // first.
     missingId: {
-      id = ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ProgressBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException.
       LinearLayout titleBar = (LinearLayout) rootView;
 
-      id = ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

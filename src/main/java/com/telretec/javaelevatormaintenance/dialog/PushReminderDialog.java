@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 
 import java.lang.reflect.Field;
 
@@ -79,9 +78,9 @@ public class PushReminderDialog extends DialogFragment implements View.OnClickLi
     }
 
     private void initView() {
-        tvCountDown = view.findViewById(ViewIds.tvCountDown);
-        btnClose = view.findViewById(ViewIds.btnClose);
-        btnGotIt = view.findViewById(ViewIds.btnGotIt);
+        tvCountDown = view.findViewById(R.id.tvCountDown);
+        btnClose = view.findViewById(R.id.btnClose);
+        btnGotIt = view.findViewById(R.id.btnGotIt);
         
         // 初始化倒计时显示
         tvCountDown.setText(String.valueOf(totalTime / 1000));
@@ -127,7 +126,7 @@ public class PushReminderDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.btnClose || v.getId() == ViewIds.btnGotIt) {
+        if (v.getId() == R.id.btnClose || v.getId() == R.id.btnGotIt) {
             dismissAllowingStateLoss();
         }
     }

@@ -23,7 +23,6 @@ import com.base.recyclerutil.OnRecyclerViewItemClickListener;
 import com.base.recyclerutil.WrapContentLinearLayoutManager;
 import com.base.util.Toast;
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 import com.telretec.javaelevatormaintenance.adapter.RepairLiftAdapter;
 import com.telretec.javaelevatormaintenance.data.LiftsEquipment;
 import com.telretec.javaelevatormaintenance.listener.OnRepairLiftsListener;
@@ -85,15 +84,15 @@ public class RepairEquInfoDialog extends DialogFragment implements View.OnClickL
     }
 
     private void initView(View view) {
-        etUseUnitName = view.findViewById(ViewIds.et_use_unit_name);
-        etUseAddr = view.findViewById(ViewIds.et_use_addr);
-        etEquRetCode = view.findViewById(ViewIds.et_equ_ret_code);
-        etUseCertificateNo = view.findViewById(ViewIds.et_use_certificate_no);
-        etEquRegCode = view.findViewById(ViewIds.et_equ_reg_code);
-        btnSearch = view.findViewById(ViewIds.btn_search);
-        btnReset = view.findViewById(ViewIds.btn_reset);
-        recyclerLifts = view.findViewById(ViewIds.recycler_lifts);
-        btnConfirm = view.findViewById(ViewIds.btn_confirm);
+        etUseUnitName = view.findViewById(R.id.et_use_unit_name);
+        etUseAddr = view.findViewById(R.id.et_use_addr);
+        etEquRetCode = view.findViewById(R.id.et_equ_ret_code);
+        etUseCertificateNo = view.findViewById(R.id.et_use_certificate_no);
+        etEquRegCode = view.findViewById(R.id.et_equ_reg_code);
+        btnSearch = view.findViewById(R.id.btn_search);
+        btnReset = view.findViewById(R.id.btn_reset);
+        recyclerLifts = view.findViewById(R.id.recycler_lifts);
+        btnConfirm = view.findViewById(R.id.btn_confirm);
     }
 
     private void initData() {
@@ -175,11 +174,11 @@ public class RepairEquInfoDialog extends DialogFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == ViewIds.btn_search) {
+        if (viewId == R.id.btn_search) {
             searchLifts();
-        } else if (viewId == ViewIds.btn_reset) {
+        } else if (viewId == R.id.btn_reset) {
             resetView();
-        } else if (viewId == ViewIds.btn_confirm) {
+        } else if (viewId == R.id.btn_confirm) {
             dismissAllowingStateLoss();
             // Reads the selection from the adapter rather than the field. A null selection means
             // nothing was picked and the listener is not called.

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
 import com.telretec.javaelevatormaintenance.R;
-import com.telretec.javaelevatormaintenance.R.ViewIds;
 
 import java.lang.reflect.Field;
 
@@ -121,12 +120,12 @@ public class ReplaceFaceDialog extends DialogFragment implements View.OnClickLis
     }
 
     private void initView() {
-        btnClose = view.findViewById(ViewIds.btnClose);
-        ivOriginalPhoto = view.findViewById(ViewIds.ivOriginalPhoto);
-        ivCamera = view.findViewById(ViewIds.ivCamera);
-        tvTakePhoto = view.findViewById(ViewIds.tvTakePhoto);
-        clUploadArea = view.findViewById(ViewIds.clUploadArea);
-        btnConfirm = view.findViewById(ViewIds.btnConfirm);
+        btnClose = view.findViewById(R.id.btnClose);
+        ivOriginalPhoto = view.findViewById(R.id.ivOriginalPhoto);
+        ivCamera = view.findViewById(R.id.ivCamera);
+        tvTakePhoto = view.findViewById(R.id.tvTakePhoto);
+        clUploadArea = view.findViewById(R.id.clUploadArea);
+        btnConfirm = view.findViewById(R.id.btnConfirm);
 
         // 加载原始人脸照片
         if (originalUrl != null && !originalUrl.isEmpty()) {
@@ -148,13 +147,13 @@ public class ReplaceFaceDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.btnClose) {
+        if (id == R.id.btnClose) {
             dismissAllowingStateLoss();
-        } else if (id == ViewIds.clUploadArea) {
+        } else if (id == R.id.clUploadArea) {
             // The dialog does not open the camera itself. The host is expected to capture the
             // photo and call setReplacePhotoPath.
             onTakePhoto();
-        } else if (id == ViewIds.btnConfirm) {
+        } else if (id == R.id.btnConfirm) {
             onConfirmReplace();
         }
     }

@@ -22,6 +22,7 @@ import com.base.start.dispatcher.AppStartTaskDispatcher;
 import com.base.util.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.JEMApplication;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.adapter.BannerImageAdapter;
@@ -211,7 +212,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>
                 // shows a changed avatar instead of an old copy. Values already starting with http
                 // are used as they are.
                 if(!url.startsWith("http"))
-                    url="https://www.maintenance.example/new-api/" + url + "?random=" + System.currentTimeMillis();
+                    url=AppConst.BASE_IMAGE_URL + url + "?random=" + System.currentTimeMillis();
                 Glide.with(this).load(url).placeholder(R.mipmap.ic_fbg_mine_02).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewBinding.ivHeader);
             }
             else

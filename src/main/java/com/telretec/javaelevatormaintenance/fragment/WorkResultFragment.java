@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.base.dialog.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.base.BaseFragment;
 import com.telretec.javaelevatormaintenance.data.MaintainFileInfo;
@@ -157,7 +158,7 @@ public class WorkResultFragment extends BaseFragment<FragmentWorkResultBinding> 
         // Relative paths are joined to the fixed server base. Anything starting with "http",
         // including "https", is used as is.
         if (!path.startsWith("http")){
-            path = "https://www.maintenance.example/new-api/" + path;
+            path = AppConst.BASE_IMAGE_URL + path;
         }
         Glide.with(mActivity)
                 .load(path)

@@ -2,6 +2,7 @@ package com.telretec.javaelevatormaintenance.net;
 
 import com.base.gson.GsonUtil;
 import com.base.net.BasicParamsInterceptor;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.LoggingInterceptor;
 
@@ -65,7 +66,7 @@ public class ApiManager {
         return new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://api.elevator.example")
+                .baseUrl(AppConst.API_URL)
                 .addConverterFactory(GsonConverterFactory.create(GsonUtil.buildGson()))
                 .build();
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.base.gson.GsonUtil;
 import com.base.net.CommonResp;
 import com.base.net.RequestListener;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.base.Data;
 import com.telretec.javaelevatormaintenance.data.BannerList;
 import com.telretec.javaelevatormaintenance.data.CheckEquipmentInfo;
@@ -373,7 +374,7 @@ public class ApiUtil {
         // The download uses an absolute URL passed on every call instead of the API base. It goes
         // through downloadContent and yields a raw ResponseBody, not a CommonResp. The
         // WorkDetailInfo is sent as the request body.
-        Observable<ResponseBody> observable = ApiManager.getApiUrl().pdfContent("https://www.maintenance.example/api-download/maintenance/company/pdf", data);
+        Observable<ResponseBody> observable = ApiManager.getApiUrl().pdfContent(AppConst.BASE_PDF_URL, data);
         HttpRequestUtil.get().downloadContent(context, observable, 11, listener, false);
     }
 

@@ -9,6 +9,7 @@ import com.base.net.CommonResp;
 import com.base.util.StatusBarHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.data.BannerInfo;
 import com.telretec.javaelevatormaintenance.data.BannerList;
@@ -141,7 +142,7 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> {
         // A relative file URL is prefixed with the server base. Anything already starting with
         // "http", including "https", is loaded as is.
         if (!url.startsWith("http")) {
-            url = "https://www.app-server.example/new-api/" + url;
+            url = AppConst.BASE_IMAGE_URL + url;
         }
         Glide.with(this).load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

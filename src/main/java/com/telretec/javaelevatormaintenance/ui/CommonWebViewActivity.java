@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.databinding.ActivityCommonWebViewBinding;
@@ -24,7 +25,7 @@ import com.telretec.javaelevatormaintenance.utils.AppUtil;
  */
 public class CommonWebViewActivity extends BaseActivity<ActivityCommonWebViewBinding> {
 
-    public static final String PRIVACY_POLICY_URL = "https://privacy.example/privacy.html";
+    public static final String PRIVACY_POLICY_URL = AppConst.BASE_URL + "/privacy.html";
 
     private String type;
     private String currentUrl;

@@ -236,9 +236,9 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
         }
 
         int id = view.getId();
-        if (id == R.ViewIds.btn_back) {
+        if (id == R.id.btn_back) {
             finish();
-        } else if (id == R.ViewIds.btn_search_bar) {
+        } else if (id == R.id.btn_search_bar) {
             Intent intent = new Intent(this, SearchLiftsActivity.class);
             intent.putExtra("FromType", "SearchResult");
             // launcher is registered during field initialization, before the activity starts, as

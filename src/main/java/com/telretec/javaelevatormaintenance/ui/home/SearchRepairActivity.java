@@ -57,18 +57,18 @@ public class SearchRepairActivity extends BaseActivity<ActivitySearchRepairBindi
         }
 
         int id = view.getId();
-        if (id == R.ViewIds.btn_back) {
+        if (id == R.id.btn_back) {
             finish();
         }
-        else if (id == R.ViewIds.btn_clear) {
+        else if (id == R.id.btn_clear) {
             clearData();
-        }else if (id == R.ViewIds.btn_search) {
+        }else if (id == R.id.btn_search) {
             searchData();
-        } else if (id == R.ViewIds.btn_report_time) {
+        } else if (id == R.id.btn_report_time) {
             showReportTimeDialog();
-        } else if (id == R.ViewIds.btn_dispatch_time) {
+        } else if (id == R.id.btn_dispatch_time) {
             showDispatchTimeDialog();
-        } else if (id == R.ViewIds.btn_complete_time) {
+        } else if (id == R.id.btn_complete_time) {
             showCompleteTimeDialog();
 
         }

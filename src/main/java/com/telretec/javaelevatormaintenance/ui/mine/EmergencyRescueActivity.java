@@ -147,18 +147,18 @@ public class EmergencyRescueActivity extends BaseActivity<ActivityEmergencyRescu
             return;
         }
         int id = view.getId();
-        if (id == R.ViewIds.btn_back || id == R.ViewIds.btn_go_back){
+        if (id == R.id.btn_back || id == R.id.btn_go_back){
             //返回上一页面
             searchGoBack();
-        } else if (id == R.ViewIds.btn_search_bar) {
+        } else if (id == R.id.btn_search_bar) {
             //查询
             showSearchDialog();
-        } else if (id == R.ViewIds.btn_clear) {
+        } else if (id == R.id.btn_clear) {
             //清除查询条件
             clearSearchData();
-        } else if (id == R.ViewIds.btn_search) {
+        } else if (id == R.id.btn_search) {
             //搜索按钮不做处理
-        } else if (id == R.ViewIds.btn_refresh) {
+        } else if (id == R.id.btn_refresh) {
             //请求应急救援数据
             pageNo = 1;
             ApiUtil.get().requestEmergencyList(pageNo, PAGE_SIZE, EmergencyRescueActivity.this, EmergencyRescueActivity.this, false);

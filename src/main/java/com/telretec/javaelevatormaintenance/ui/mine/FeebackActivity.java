@@ -311,9 +311,9 @@ public class FeebackActivity extends BaseActivity<ActivityFeebackBinding> {
             return;
         }
         int id = view.getId();
-        if (id == R.ViewIds.btn_back){
+        if (id == R.id.btn_back){
             finish();
-        }else if (id == R.ViewIds.btn_submit){
+        }else if (id == R.id.btn_submit){
             checkData();
         }
     }

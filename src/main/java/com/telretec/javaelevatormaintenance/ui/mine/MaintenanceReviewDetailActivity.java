@@ -22,6 +22,7 @@ import com.base.recyclerutil.WrapContentLinearLayoutManager;
 import com.base.util.StatusBarHelper;
 import com.base.util.Toast;
 import com.bumptech.glide.Glide;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.adapter.RectifyAdapter;
 import com.telretec.javaelevatormaintenance.base.BaseActivity;
@@ -229,7 +230,7 @@ public class MaintenanceReviewDetailActivity extends BaseActivity<ActivityMainte
                 String imageUrl = fileInfo.getFileUrl();
                 // 确保 URL 是完整的
                 if (!imageUrl.startsWith("http")) {
-                    imageUrl = "https://www.service.example/new-api/" + imageUrl;
+                    imageUrl = AppConst.BASE_IMAGE_URL + imageUrl;
                 }
                 imageUrls.add(imageUrl);
             }

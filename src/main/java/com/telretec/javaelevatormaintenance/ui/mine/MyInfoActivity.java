@@ -26,6 +26,7 @@ import com.base.recyclerutil.WrapContentLinearLayoutManager;
 import com.base.util.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.adapter.OoperatorPermitAdapter;
 import com.telretec.javaelevatormaintenance.base.BaseActivity;
@@ -152,7 +153,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
                 // the same path show fresh. Absolute http URLs get no query but still skip the
                 // caches.
                 if (!avatar.startsWith("http")) {
-                    imgUrl = "https://api.maintenance.example/new-api/" + avatar + "?random=" + System.currentTimeMillis();
+                    imgUrl = AppConst.BASE_IMAGE_URL + avatar + "?random=" + System.currentTimeMillis();
                 }
                 Glide.with(this).load(imgUrl).placeholder(R.mipmap.ic_fbg_mine_02).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewBinding.ivHeader);
             } else {

@@ -19,6 +19,7 @@ import com.base.permission.OnPermissionCallback;
 import com.base.permission.XXPermissions;
 import com.base.util.StatusBarHelper;
 import com.base.util.Toast;
+import com.telretec.javaelevatormaintenance.AppConst;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.adapter.PushRecordAdapter;
 import com.telretec.javaelevatormaintenance.base.BaseActivity;
@@ -391,7 +392,7 @@ public class PushRecordActivity extends BaseActivity<ActivityPushRecordBinding> 
         }
 
         String normalizedPath = imageUrl.startsWith("/") ? imageUrl.substring(1) : imageUrl;
-        return appendImageRandomParam("https://portal.example/new-api/" + normalizedPath);
+        return appendImageRandomParam(AppConst.BASE_IMAGE_URL + normalizedPath);
     }
 
     // Appends a timestamp so the image is not served from cache.

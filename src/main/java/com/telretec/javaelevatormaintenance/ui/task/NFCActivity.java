@@ -71,7 +71,7 @@ public class NFCActivity extends BaseActivity<ActivityNfcBinding> {
         params.topToTop = ConstraintSet.PARENT_ID;
         // The bottom is tied to the close button's top and the chain is packed, so the image and
         // the button are centred together as a group.
-        params.bottomToTop = R.ViewIds.btn_close;
+        params.bottomToTop = R.id.btn_close;
         params.verticalChainStyle = ConstraintSet.CHAIN_PACKED;
 
         viewBinding.ivNfc.setLayoutParams(params);
@@ -216,7 +216,7 @@ public class NFCActivity extends BaseActivity<ActivityNfcBinding> {
             return;
         }
 
-        if (v.getId() == R.ViewIds.btn_close) {
+        if (v.getId() == R.id.btn_close) {
             finish();
         }
 

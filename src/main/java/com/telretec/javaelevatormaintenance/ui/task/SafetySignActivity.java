@@ -178,11 +178,11 @@ public class SafetySignActivity extends BaseActivity<ActivitySafetySignBinding> 
             return;
         }
 
-        if (v.getId() == R.ViewIds.btn_back) {
+        if (v.getId() == R.id.btn_back) {
             finish();
-        } else if (v.getId() == R.ViewIds.iv_arrow_down || v.getId() == R.ViewIds.tv_sign_name) {
+        } else if (v.getId() == R.id.iv_arrow_down || v.getId() == R.id.tv_sign_name) {
             showSelectSignDialog();
-        } else if (v.getId() == R.ViewIds.btn_cancel) {
+        } else if (v.getId() == R.id.btn_cancel) {
             // Clearing the pad also deletes the saved file and database record for a local task,
             // so a redraw starts from nothing.
             viewBinding.signView.clear();
@@ -194,9 +194,9 @@ public class SafetySignActivity extends BaseActivity<ActivitySafetySignBinding> 
                     TaskMaintainConfirmHelper.getInstance(SafetySignActivity.this).deleteTaskMaintainConfirmById(taskMaintainConfirm.get_id());
                 }
             }
-        } else if (v.getId() == R.ViewIds.btn_confirm) {
+        } else if (v.getId() == R.id.btn_confirm) {
             checkSign();
-        } else if (v.getId() == R.ViewIds.btn_cancel_select) {
+        } else if (v.getId() == R.id.btn_cancel_select) {
             viewBinding.layoutSelect.setVisibility(View.GONE);
         }
 

@@ -286,20 +286,20 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
             return;
         }
         int btnViewId = v.getId();
-        if (btnViewId == R.ViewIds.btn_back) {
+        if (btnViewId == R.id.btn_back) {
             finish();
-        } else if (btnViewId == R.ViewIds.btn_half_month) {
+        } else if (btnViewId == R.id.btn_half_month) {
             // Stored in the field because checkWorking reads maintainCycle and equipmentId from
             // fields, not from clickWorking's parameters.
             maintainCycle = "0101";
             clickWorking(equipmentId, maintainCycle);
-        } else if (btnViewId == R.ViewIds.btn_quarter) {
+        } else if (btnViewId == R.id.btn_quarter) {
             maintainCycle = "0102";
             clickWorking(equipmentId, maintainCycle);
-        } else if (btnViewId == R.ViewIds.btn_half_year) {
+        } else if (btnViewId == R.id.btn_half_year) {
             maintainCycle = "0103";
             clickWorking(equipmentId, maintainCycle);
-        } else if (btnViewId == R.ViewIds.btn_year) {
+        } else if (btnViewId == R.id.btn_year) {
             maintainCycle = "0104";
             clickWorking(equipmentId, maintainCycle);
         }

@@ -1,0 +1,16 @@
+package com.telretec.javaelevatormaintenance.data;
+
+import com.google.gson.annotations.SerializedName;
+import com.telretec.javaelevatormaintenance.base.Data;
+
+/**
+ * A photo attached to a repair record.
+ */
+public class RecordFilesInfo extends Data {
+    @SerializedName("file_url")
+    private String fileUrl;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+}
