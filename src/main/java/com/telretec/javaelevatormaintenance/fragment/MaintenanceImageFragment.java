@@ -216,7 +216,7 @@ public class MaintenanceImageFragment extends BaseFragment<FragmentMaintenanceIm
                         //滚动停止
                         EventBus.getDefault().post(new ScrollEvent(0));
                         break;
-                    case RecyclerView.SCROLL_STATE_TOUCH_SCROLL:
+                    case RecyclerView.SCROLL_STATE_DRAGGING:
                         //手指拖动滚动
                         EventBus.getDefault().post(new ScrollEvent(1));
                         break;

@@ -959,9 +959,7 @@ public class AppUtil {
                     } else {
                         Intent intent = new Intent(activity, MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        // This overload passes TabIndex 2 for messages; the two-argument overload
-                        // passes 3.
-                        intent.putExtra("TabIndex", 2);
+                        intent.putExtra("TabIndex", 3);
                         activity.startActivity(intent);
                         activity.finish();
                     }
