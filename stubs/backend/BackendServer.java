@@ -50,8 +50,8 @@ public class BackendServer {
     private static final String[] LIFT_KEYS = {"equ_reg_code", "equ_ret_code", "use_reg_num",
             "equ_variety_code", "equ_category_code", "emergency_num", "prod_no", "prod_type_spec",
             "prod_name", "use_ins_gov", "use_unit_name", "use_unit_uscid", "use_unit_tel", "use_addr",
-            "use_place", "main_unit_name", "main_unit_uscid", "main_unit_tel", "safety_manager",
-            "safety_tel", "longitude", "latitude"};
+            "use_unit_addr", "use_place", "main_unit_name", "main_unit_uscid", "main_unit_tel",
+            "safety_manager", "safety_tel", "longitude", "latitude"};
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
@@ -134,7 +134,8 @@ public class BackendServer {
                 return;
             }
             String user = userOf(ex);
-            if (user == null) {
+            // The open API (the start-page ads) is served before login; the rest needs a token.
+            if (user == null && !p.startsWith("open-api/")) {
                 send(ex, FORBIDDEN, resp(FORBIDDEN, "登录已失效，请重新登录", null));
                 return;
             }
@@ -730,6 +731,8 @@ public class BackendServer {
         JsonObject last = lastRecord(str(lift, "id"));
         if (last != null) {
             o.add("last_maintain", recordOut(last));
+            // The lift lists show updated_at as the last maintenance time.
+            o.addProperty("updated_at", str(last, "main_end_time"));
             o.addProperty("max_main_date", str(last, "main_date"));
             o.addProperty("max_main_person1", str(last, "main_person1"));
             o.addProperty("max_main_person_tel1", str(last, "main_person_tel1"));

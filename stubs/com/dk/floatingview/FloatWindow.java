@@ -17,7 +17,7 @@ import java.util.Set;
 public class FloatWindow {
     private static DkFloatingView floatingView;
     private static Set<Class<?>> filter = new HashSet<>();
-    private static boolean callbacksRegistered;
+    private static Application registeredOn;
 
     public static Builder with(Application application) {
         return new Builder(application);
@@ -61,9 +61,9 @@ public class FloatWindow {
             }
             floatingView = new DkFloatingView(application, layoutId, layoutParams);
             filter = new HashSet<>(Arrays.asList(filterClasses));
-            // Registered once: a later build only swaps the view and filter the callbacks read.
-            if (!callbacksRegistered) {
-                callbacksRegistered = true;
+            // Registered once per application: a later build only swaps the view and filter.
+            if (registeredOn != application) {
+                registeredOn = application;
                 application.registerActivityLifecycleCallbacks(new LifecycleCallbacks());
             }
         }

@@ -27,20 +27,39 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper (and its delayed posts) until the condition holds or 10 s pass. */
+    /** Runs the main looper (and its delayed posts) until the condition holds or 20 s pass. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last toast: " + lastToast());
             }
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            // The app's clock moves about as fast as the real one, so timers keep their order
+            // against network answers.
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static long lastClick;
+
+    /** Taps a view, waiting out the app's 800 ms double-click guard (AppUtil reads the real clock). */
+    public static void click(View view) {
+        long wait = lastClick + 850 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastClick = System.currentTimeMillis();
+        ShadowLooper.idleMainLooper();
+        view.performClick();
     }
 
     /** The text of the app's last toast (com.base.util.Toast shows it in its own layout). */

@@ -223,8 +223,7 @@ public class TaskRecordHelper {
     }
 
     /**
-     * Deletes through deleteTaskRecord(List), which removes records by equipmentId for each
-     * expired record found.
+     * Deletes only the expired rows themselves; a lift's records from the last 3 days are kept.
      */
     public synchronized void deleteRecordsOlderThan3Days() {
         // 3 * 24 * 60 * 60 * 1000L = 259,200,000 ms, and the long literal keeps the product in
@@ -237,11 +236,10 @@ public class TaskRecordHelper {
         // milliseconds, so it must be stored in that unit.
         qb.where(TaskRecordDao.Properties.AddTimeLong.le(threeDaysAgoMs));
 
-        // 2. 找出所有过期记录
-        List<TaskRecord> badRecords = qb.list();
-        // An empty result returns early without deleting. The nested synchronized call re-enters
-        // the monitor this method already holds.
-        deleteTaskRecord(badRecords);
+        // 2. Deletes the expired rows only. deleteTaskRecord(List) deletes by equipmentId, which
+        // would also drop the same lift's recent records.
+        daoSession.clear();
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 }
