@@ -345,7 +345,7 @@ public interface ApiService {
 
     //应急详情
     @POST(API_USER_DEVICE)
-    Observable<CommonResp> getEmergencyDetail(@Body CommonBodyReq data);
+    Observable<CommonResp<EmergencyInfo>> getEmergencyDetail(@Body CommonBodyReq data);
 
     //注册用户设备
     @POST(API_USER_DEVICE)

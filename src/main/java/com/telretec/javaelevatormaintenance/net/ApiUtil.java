@@ -610,7 +610,7 @@ public class ApiUtil {
         req.setId(id);
         CommonBodyReq<EmergencyDetailReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
-        Observable<CommonResp> observable = ApiManager.getApiUrl().getEmergencyDetail(commonBodyReq);
+        Observable<CommonResp<EmergencyInfo>> observable = ApiManager.getApiUrl().getEmergencyDetail(commonBodyReq);
         HttpRequestUtil.get().startRequest(context, observable, 30, listener, showDialog);
     }
 
