@@ -43,6 +43,8 @@ public class StartJobsTest {
         // The app keeps its preferences in a static field, so they outlive one test's application.
         PreferencesManager.clear();
         AppUtil.setAccessToken("");
+        // Frames (and so the ad's 5 s skip ring) advance only with the test's clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     private static Intent next(Activity activity) {
@@ -69,6 +71,7 @@ public class StartJobsTest {
         AdActivity ad = follow(next(splash), AdActivity.class);
         // Only a start-page banner from the server starts the 5 s skip ring, with its tap to skip.
         waitFor(() -> ad.findViewById(R.id.tv_countdown).hasOnClickListeners());
+        assertEquals(null, shadowOf(ad).peekNextStartedActivity());
         click(ad.findViewById(R.id.tv_countdown));
         follow(next(ad), LoginActivity.class);
     }
@@ -118,7 +121,7 @@ public class StartJobsTest {
         }
     }
 
-    /** A3 and A4: a second start with a stored user renews the token and goes straight to MainActivity. */
+    /** A3 and A4: a second start with a stored user renews the token, and the ad leads to MainActivity. */
     @Test
     public void secondStartRenewsTokenAndOpensMain() {
         logIn();
@@ -130,8 +133,12 @@ public class StartJobsTest {
 
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         AdActivity ad = follow(next(splash), AdActivity.class);
-        waitFor(() -> shadowOf(ad).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), next(ad).getComponent().getClassName());
+        // With a stored user, tapping the ad follows its link: module://1 is the task tab.
+        waitFor(() -> ad.findViewById(R.id.tv_countdown).hasOnClickListeners());
+        click(ad.findViewById(R.id.iv_ad));
+        Intent main = next(ad);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("TabIndex", -1));
     }
 
     /** B1 and the floating button: home shows the server's banner and its shortcuts work. */
