@@ -9,10 +9,10 @@ import android.content.Context;
 public class JPushUPSManager {
 
     public static void turnOnPush(Context context, UPSTurnCallBack callBack) {
-        callBack.onResult(new TokenResult(0));
+        callBack.onResult(new TokenResult());
     }
 
     public static void turnOffPush(Context context, UPSTurnCallBack callBack) {
-        callBack.onResult(new TokenResult(0));
+        callBack.onResult(new TokenResult());
     }
 }
