@@ -1233,8 +1233,9 @@ public class BackendServer {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A success carries no message: the app shows its own text then. */
     private JsonObject ok(JsonElement data) {
-        return resp(OK, "success", data);
+        return resp(OK, null, data);
     }
 
     private static JsonObject resp(int code, String message, JsonElement data) {

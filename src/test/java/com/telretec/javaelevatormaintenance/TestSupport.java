@@ -1,9 +1,16 @@
 package com.telretec.javaelevatormaintenance;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telretec.javaelevatormaintenance.ui.LoginActivity;
+import com.telretec.javaelevatormaintenance.ui.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,5 +98,45 @@ public final class TestSupport {
             }
         }
         return false;
+    }
+
+    /**
+     * Logs in through LoginActivity with the given area (a seeded user of it), drops the started
+     * activities from Robolectric's shared queue and opens MainActivity as the login does.
+     */
+    public static MainActivity logIn(String user, String password, String province, String city) {
+        server();
+        com.telretec.javaelevatormaintenance.utils.PreferencesManager.put("province_V_1_0", province);
+        com.telretec.javaelevatormaintenance.utils.PreferencesManager.put("city_V_1_0", city);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.account_text)).setText(user);
+        ((android.widget.EditText) login.findViewById(R.id.password_text)).setText(password);
+        click(login.findViewById(R.id.log_on_btn));
+        waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        android.content.Intent main = null;
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity()) != null; ) {
+            main = i;
+        }
+        return Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+    }
+
+    /** The Suzhou user zhangwei, as most jobs run. */
+    public static MainActivity logIn() {
+        return logIn("zhangwei", "123456", "江苏省", "苏州市");
+    }
+
+    /** Draws an activity's window into target/screens/NAME.png, to look at a screen once. */
+    public static void snapshot(Activity activity, String name) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        java.io.File png = new java.io.File("target/screens/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -107,24 +107,10 @@ public class StartJobsTest {
         assertEquals("江苏省苏州市", PreferencesManager.get("loginCity_V_1_0", ""));
     }
 
-    private static void logIn() {
-        PreferencesManager.put("province_V_1_0", "江苏省");
-        PreferencesManager.put("city_V_1_0", "苏州市");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.account_text)).setText("zhangwei");
-        ((android.widget.EditText) login.findViewById(R.id.password_text)).setText("123456");
-        click(login.findViewById(R.id.log_on_btn));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        // Drops the MainActivity start from the shared queue of started activities.
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            continue;
-        }
-    }
-
     /** A3 and A4: a second start with a stored user renews the token, and the ad leads to MainActivity. */
     @Test
     public void secondStartRenewsTokenAndOpensMain() {
-        logIn();
+        TestSupport.logIn();
         String token = AppUtil.getAccessToken();
         PreferencesManager.put("showPrivacyPolicy_V_1_0", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -144,8 +130,7 @@ public class StartJobsTest {
     /** B1 and the floating button: home shows the server's banner and its shortcuts work. */
     @Test
     public void homeShowsBannerAndShortcuts() {
-        logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.logIn();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("Home") instanceof HomeFragment
                 && ((com.youth.banner.Banner<?, ?>) main.findViewById(R.id.banner)).getRealCount() > 0);
 
