@@ -37,18 +37,9 @@ public class StatusBarHelper {
         WindowCompat.setDecorFitsSystemWindows(window, true);
         removeView(activity, R.id.statusbarutil_translucent_view);
         int barColor = darken(color, alpha);
+        // The window colours the bar; no view is laid over the decor, as it would cover the top
+        // of the content, which already starts below the bar.
         window.setStatusBarColor(barColor);
-        // A view of the bar's size and colour behind the bar, for systems that draw apps edge to
-        // edge and ignore the window's status bar colour.
-        ViewGroup decor = (ViewGroup) window.getDecorView();
-        View fake = decor.findViewById(R.id.statusbarutil_fake_status_bar_view);
-        if (fake == null) {
-            fake = new View(activity);
-            fake.setId(R.id.statusbarutil_fake_status_bar_view);
-            decor.addView(fake, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    getStatusbarHeight(activity)));
-        }
-        fake.setBackgroundColor(barColor);
     }
 
     /**
