@@ -14,6 +14,7 @@ import com.telretec.javaelevatormaintenance.ui.mine.MyInfoActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ public class ScreensTest {
     public void signedOut() {
         PreferencesManager.clear();
         AppUtil.setAccessToken("");
+    }
+
+    /** PreferencesManager.clear keeps the last account, which StartJobsTest expects empty. */
+    @After
+    public void forgetAccount() {
+        PreferencesManager.remove("user_name");
     }
 
     private static Rect onScreen(View v) {
