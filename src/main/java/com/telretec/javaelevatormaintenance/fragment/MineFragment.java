@@ -265,8 +265,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>
     //点击菜单
     private void clickMenu(int action)
     {
-        if (AppUtil.isFastDoubleClick())
-            return;
+        // The item click has passed the double-click guard already; a second check here would
+        // drop the tap whenever the clock ticks between the two.
         // Action codes come from MenuUtil.getMineMenu. A code not listed here does nothing.
         switch(action)
         {
@@ -297,8 +297,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>
     @Override
     public void onClick(View view)
     {
-        // The base handler runs first; the fast double click check then drops repeated taps.
-        super.onClick(view);
+        // The base handler only runs the double-click guard; calling it as well would make this
+        // check drop the tap whenever the clock ticks between the two.
         if (AppUtil.isFastDoubleClick())
             return;
         int id=view.getId();

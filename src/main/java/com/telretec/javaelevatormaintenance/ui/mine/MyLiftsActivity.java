@@ -107,6 +107,9 @@ public class MyLiftsActivity extends BaseActivity<ActivityMyLiftsBinding> {
         } else if (id == R.id.btn_search_bar) {
             viewBinding.layoutSearchDialog.setVisibility(View.VISIBLE);
             viewBinding.layoutActionBar.tvTitle.setText(R.string.lifts_search);
+        } else if (id == R.id.btn_search) {
+            // btn_search is registered above but had no branch, so the search form did nothing.
+            searchData();
         } else if (id == R.id.btn_clear) {
             clearData();
         } else if (id == R.id.btn_refresh) {
@@ -117,6 +120,35 @@ public class MyLiftsActivity extends BaseActivity<ActivityMyLiftsBinding> {
     private void clearData() {
         viewBinding.etDeviceAddress.setText("");
         viewBinding.etAffiliatedProject.setText("");
+    }
+
+    /**
+     * Local search over the loaded lifts: a group stays when its title holds the project text and
+     * one of its lifts' addresses holds the address text; the matches open expanded.
+     */
+    private void searchData() {
+        String project = viewBinding.etAffiliatedProject.getText().toString().trim();
+        String address = viewBinding.etDeviceAddress.getText().toString().trim();
+        List<MyLiftsInfo> result = new ArrayList<>();
+        if (dataList != null) {
+            for (MyLiftsInfo info : dataList) {
+                if (info.getTitle() == null || !info.getTitle().contains(project) || info.getTaskLifts() == null) {
+                    continue;
+                }
+                for (TaskLifts lift : info.getTaskLifts()) {
+                    if (lift.getEquipment() != null && lift.getEquipment().getUseAddr() != null
+                            && lift.getEquipment().getUseAddr().contains(address)) {
+                        info.setExpanded(true);
+                        result.add(info);
+                        break;
+                    }
+                }
+            }
+        }
+        adapter.setData(result);
+        adapter.notifyDataSetChanged();
+        viewBinding.layoutSearchEmpty.layoutEmpty.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
+        searchGoBack();
     }
 
     private void searchGoBack() {
