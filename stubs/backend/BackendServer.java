@@ -77,8 +77,10 @@ public class BackendServer {
         }
         for (JsonElement e : t("records")) {
             JsonObject r = e.getAsJsonObject();
-            // Record times are seeded as hours before now, so "within 24 h" stays true whenever it runs.
-            LocalDateTime end = LocalDateTime.now().minusHours(r.get("hours_ago").getAsLong());
+            // Record times are seeded as hours before now, so "within 24 h" stays true whenever it runs;
+            // a record seeded with its end time ({today 00:50}) keeps it, so it is always today's.
+            LocalDateTime end = r.has("hours_ago") ? LocalDateTime.now().minusHours(r.get("hours_ago").getAsLong())
+                    : LocalDateTime.parse(str(r, "main_end_time"), TIME);
             LocalDateTime begin = end.minusMinutes(r.get("main_minutes").getAsLong());
             r.addProperty("main_start_time", begin.format(TIME));
             r.addProperty("main_end_time", end.format(TIME));

@@ -46,6 +46,8 @@ public class WeChatScanningAnalyzer implements Analyzer<List<String>> {
         if (region == null) {
             region = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         }
+        // OpenCV's natives must be loaded before the first Mat, also when no start-up task ran.
+        WeChatQRCodeDetector.init(activity);
         Mat gray = toGray(bitmap, region);
         try {
             List<String> codes = WeChatQRCodeDetector.detectAndDecode(gray);
