@@ -230,6 +230,7 @@ public class TaskFindJobsTest {
         Fragment task = openTaskTab(main);
         TabLayout tabs = task.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) task.getView().findViewById(R.id.view_page)).getCurrentItem());
         RecyclerView list = task.getView().findViewById(R.id.recycler_completed);
         View row = waitForRow(list, "苏州市工业园区苏州大道东265号");
         assertTrue(tabText(task, 1), !tabText(task, 1).equals(main.getString(R.string.completed, "0")));
@@ -323,5 +324,11 @@ public class TaskFindJobsTest {
         assertTrue(TaskWorkingItemHelper.getInstance(detail).getTaskWorkingItemList(stored.get_id()).size() > 0);
         List<SafetyPersonInfo> safety = SafetyPersonHelper.getInstance(detail).getSafetyPersonInfoList(stored.get_id());
         assertEquals("陈建国", safety.get(0).getName());
+
+        // The floating button lists the started work with its lift type from the server's categories.
+        click((View) main.findViewById(R.id.btn_working_task).getParent());
+        TaskWorkingActivity working = Robolectric.buildActivity(TaskWorkingActivity.class,
+                next(main, TaskWorkingActivity.class)).setup().visible().get();
+        waitForRow(working.getWindow().getDecorView(), "曳引与强制驱动电梯");
     }
 }
