@@ -170,8 +170,12 @@ public class TaskFindJobsTest {
 
         RecyclerView strip = root.findViewById(R.id.recycler_calendar);
         assertEquals(16 + 1, strip.getAdapter().getItemCount());
-        // Today has two lifts of the Suzhou plan due: its date shows the mark, the tab the count.
-        waitFor(() -> tabText(task, 0).equals(main.getString(R.string.incomplete, "2")));
+        // Today has lifts of the Suzhou plan due (other tests may have finished one of them): the
+        // list shows them, the tab counts them and today's date carries the mark.
+        RecyclerView list = root.findViewById(R.id.recycler_incomplete);
+        waitForRow(list, "苏州市姑苏区干将西路1288号2号楼");
+        RecyclerView lifts = list.getChildAt(0).findViewById(R.id.recycler_my_lift_item);
+        assertEquals(main.getString(R.string.incomplete, String.valueOf(lifts.getAdapter().getItemCount())), tabText(task, 0));
         View today = strip.getChildAt(0);
         assertEquals(View.VISIBLE, today.findViewById(R.id.iv_note).getVisibility());
 
@@ -186,7 +190,6 @@ public class TaskFindJobsTest {
         click(cell);
         waitFor(() -> !dialog.isAdded());
 
-        RecyclerView list = root.findViewById(R.id.recycler_incomplete);
         waitForRow(list, "苏州市工业园区苏州大道东265号");
         assertEquals(main.getString(R.string.incomplete, "1"), tabText(task, 0));
     }

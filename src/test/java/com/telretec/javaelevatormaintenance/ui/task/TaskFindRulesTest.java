@@ -6,14 +6,12 @@ import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,32 +117,34 @@ public class TaskFindRulesTest {
     }
 
     /**
-     * A lift with local work in any cycle reopens that work from the due list; the detail screen
-     * reopens it for the same cycle without asking the server to start again.
+     * A due lift without local work opens its detail, where a cycle with local work reopens that
+     * work without asking the server to start again; once it has local work in any cycle, the due
+     * list reopens that work at once.
      */
     @Test
     public void aLiftWithLocalWorkReopensIt() throws IOException {
-        TaskWorkingInfo local = localTask("30001", "0103", System.currentTimeMillis());
         MainActivity main = TestSupport.logIn();
         RecyclerView list = openTaskTab(main).getView().findViewById(R.id.recycler_incomplete);
-        waitFor(() -> liftRow(list, "苏州市姑苏区干将西路1288号1号楼") != null);
+        String lift = "苏州市姑苏区干将西路1288号2号楼";
+        waitFor(() -> liftRow(list, lift) != null);
 
-        click(liftRow(list, "苏州市姑苏区干将西路1288号1号楼"));
-        Intent work = shadowOf(main).getNextStartedActivity();
-        assertEquals(DoTaskWorkingActivity.class.getName(), work.getComponent().getClassName());
-        assertEquals((long) local.get_id(), work.getLongExtra("WorkingInfo", 0));
-
-        // Its neighbour has none: the detail opens, and there the same cycle reopens the stored work.
-        click(liftRow(list, "苏州市姑苏区干将西路1288号2号楼"));
+        click(liftRow(list, lift));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
-        TaskWorkingInfo other = localTask("30002", "0101", System.currentTimeMillis());
+        TaskWorkingInfo halfMonth = localTask("30002", "0101", System.currentTimeMillis());
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
         click(detail.findViewById(R.id.btn_half_month));
         Intent again = shadowOf(detail).getNextStartedActivity();
         assertEquals(DoTaskWorkingActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals((long) other.get_id(), again.getLongExtra("WorkingInfo", 0));
-        assertEquals(2, tasks.getTaskWorkingInfoList().size());
+        assertEquals((long) halfMonth.get_id(), again.getLongExtra("WorkingInfo", 0));
+        assertEquals(1, tasks.getTaskWorkingInfoList().size());
+
+        tasks.deleteTaskWorkingInfo(halfMonth);
+        TaskWorkingInfo halfYear = localTask("30002", "0103", System.currentTimeMillis());
+        click(liftRow(list, lift));
+        Intent work = shadowOf(main).getNextStartedActivity();
+        assertEquals(DoTaskWorkingActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals((long) halfYear.get_id(), work.getLongExtra("WorkingInfo", 0));
     }
 
     /** Opening the task tab deletes local work over 5 hours old with its items, photos and files. */
