@@ -29,7 +29,6 @@ import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.event.LocationEvent;
 import com.telretec.javaelevatormaintenance.net.HttpRequestUtil;
 import com.telretec.javaelevatormaintenance.ui.LoginActivity;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.CoordinateConverter;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
@@ -102,10 +101,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment
 
     @Override
     public void onClick(View v) {
-        // The base handler does nothing beyond this check.
-        if (AppUtil.isFastDoubleClick()) {
-            return;
-        }
+        // Empty, as in BaseActivity: the subclasses check for double clicks after calling this, and
+        // a check here too made theirs drop any tap that ran into the next millisecond.
     }
 
     @Override

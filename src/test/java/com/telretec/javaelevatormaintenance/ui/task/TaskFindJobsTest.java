@@ -179,6 +179,12 @@ public class TaskFindJobsTest {
         View today = strip.getChildAt(0);
         assertEquals(View.VISIBLE, today.findViewById(R.id.iv_note).getVisibility());
 
+        // Tomorrow (the next month's first day after a month's last) the office tower's lift is due.
+        click(strip.getChildAt(1));
+        waitForRow(list, "苏州市工业园区星湖街328号");
+        assertEquals(main.getString(R.string.incomplete, "1"), tabText(task, 0));
+        assertTrue(strip.getChildAt(1).isSelected());
+
         // The escalator falls due three days on (the server wraps it into this month).
         LocalDate now = LocalDate.now();
         int escalatorDay = Math.floorMod(now.getDayOfMonth() - 1 + 3, now.lengthOfMonth()) + 1;
