@@ -116,6 +116,19 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** A copy of the stored work record with this id, or null: tests read what the app wrote. */
+    public synchronized JsonObject record(String id) {
+        JsonObject r = find("records", "id", id);
+        return r == null ? null : r.deepCopy();
+    }
+
+    /** Copies of the stored work records, for tests to count what a filter should find. */
+    public synchronized List<JsonObject> records() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : t("records")) out.add(e.getAsJsonObject().deepCopy());
+        return out;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

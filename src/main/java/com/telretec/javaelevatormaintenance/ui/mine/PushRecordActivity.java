@@ -319,6 +319,8 @@ public class PushRecordActivity extends BaseActivity<ActivityPushRecordBinding> 
     private void handlePushZbResponse(CommonResp resp) {
         if (AppUtil.checkCode(resp)) {
             Toast.show(this, getString(R.string.push_success_info));
+            // The reminder counts down while the push is handled; its dialog had no caller.
+            showPushReminderDialog();
             scheduleReloadPushRecords();
         } else {
             Toast.show(this, AppUtil.getErrorMsg(resp, getString(R.string.push_failed)));
