@@ -116,6 +116,12 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** For tests: a copy of the first row of a seeded table whose key holds the value, or null. */
+    public JsonObject row(String table, String key, String value) {
+        JsonObject o = find(table, key, value);
+        return o == null ? null : o.deepCopy();
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

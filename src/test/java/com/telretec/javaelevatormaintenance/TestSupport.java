@@ -64,8 +64,9 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
-        lastClick = System.currentTimeMillis();
         ShadowLooper.idleMainLooper();
+        // Measured from the tap itself: the looper run before it can take longer than the guard's margin.
+        lastClick = System.currentTimeMillis();
         view.performClick();
     }
 

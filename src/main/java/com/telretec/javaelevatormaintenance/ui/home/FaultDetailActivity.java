@@ -23,6 +23,7 @@ import com.telretec.javaelevatormaintenance.data.FaultInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityFaultDetailBinding;
 import com.telretec.javaelevatormaintenance.dialog.EquInfoDialog;
 import com.telretec.javaelevatormaintenance.dialog.ShowBigImageDialog;
+import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
@@ -85,6 +86,19 @@ public class FaultDetailActivity extends BaseActivity<ActivityFaultDetailBinding
         viewBinding.recyclerExaminerImage.setLayoutManager(examinerManager);
         examinerAdapter = new FaultImageAdapter(this);
         viewBinding.recyclerExaminerImage.setAdapter(examinerAdapter);
+
+        // A tapped photo of either list opens in the big-image dialog.
+        OnShowBigImageListener bigImageListener = new OnShowBigImageListener() {
+            @Override
+            public void onClickImage(String url, int position, String imageType) {
+                if (AppUtil.isFastDoubleClick()) {
+                    return;
+                }
+                showImageDialog(url, position, imageType);
+            }
+        };
+        reportAdapter.setOnShowBigImageListener(bigImageListener);
+        examinerAdapter.setOnShowBigImageListener(bigImageListener);
     }
 
 

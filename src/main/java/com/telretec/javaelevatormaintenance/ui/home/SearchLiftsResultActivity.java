@@ -93,7 +93,7 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
             pageNo = 1;
             // All criteria fields are still null on first open, so this requests the first page
             // with no filters.
-            ApiUtil.get().requestSearchLifts(useUnitName, useAddress, equRegCode, equRetCode, useCertificateNo,
+            ApiUtil.get().requestSearchLifts(useUnitName, useAddress, equRetCode, useCertificateNo, equRegCode,
                     emergencyNum, pageNo, PAGE_SIZE, this, this, true);
         }
     }
@@ -136,7 +136,7 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
                     isLoading = true;
                     pageNo++;
                     //请求查询电梯
-                    ApiUtil.get().requestSearchLifts(useUnitName, useAddress, equRegCode, equRetCode, useCertificateNo,
+                    ApiUtil.get().requestSearchLifts(useUnitName, useAddress, equRetCode, useCertificateNo, equRegCode,
                             emergencyNum, pageNo, PAGE_SIZE, SearchLiftsResultActivity.this,
                             SearchLiftsResultActivity.this, false);
                 }
@@ -270,8 +270,8 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
         if (intent != null && intent.hasExtra("EquRegCode")) {
             equRegCode = intent.getStringExtra("EquRegCode");
         }
-        if (intent != null && intent.hasExtra("equRetCode")) {
-            equRetCode = intent.getStringExtra("equRetCode");
+        if (intent != null && intent.hasExtra("EquRetCode")) {
+            equRetCode = intent.getStringExtra("EquRetCode");
         }
         if (intent != null && intent.hasExtra("UseCertificateNo")) {
             useCertificateNo = intent.getStringExtra("UseCertificateNo");
@@ -284,7 +284,7 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
         // arrives.
         pageNo = 1;
         //请求查询电梯
-        ApiUtil.get().requestSearchLifts(useUnitName, useAddress, equRegCode, equRetCode, useCertificateNo,
+        ApiUtil.get().requestSearchLifts(useUnitName, useAddress, equRetCode, useCertificateNo, equRegCode,
                 emergencyNum, pageNo, PAGE_SIZE, this,this, true);
     }
 
