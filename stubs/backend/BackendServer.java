@@ -116,6 +116,23 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** A copy of one rescue order as the server holds it (for tests). */
+    public synchronized JsonObject rescue(String id) {
+        JsonObject r = find("rescues", "id", id);
+        return r == null ? null : r.deepCopy();
+    }
+
+    /** A copy of one message as the server holds it (for tests). */
+    public synchronized JsonObject message(String id) {
+        JsonObject m = find("messages", "id", id);
+        return m == null ? null : m.deepCopy();
+    }
+
+    /** The push registration id the server holds for a user (for tests). */
+    public synchronized String registrationId(String username) {
+        return str(find("users", "username", username), "registration_id");
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -903,6 +920,11 @@ public class BackendServer {
         String status = str(r, "status");
         if (p.has("lon") && p.has("lat")) {
             r.addProperty("rescuer_coordinates", str(p, "lon") + "," + str(p, "lat"));
+        }
+        if (cmd.equals("Coordinate") && personId.equals(str(r, "rescuer_id"))) {
+            // The rescuer's way to the site, one point per position report.
+            if (!r.has("rescuer_track")) r.add("rescuer_track", new JsonArray());
+            r.getAsJsonArray("rescuer_track").add(str(p, "lon") + "," + str(p, "lat") + "," + now());
         }
         if (!cmd.equals("Order") && !personId.equals(str(r, "rescuer_id"))) {
             return resp(FAIL, "您不是该救援单的救援人员", null);

@@ -64,9 +64,10 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
-        lastClick = System.currentTimeMillis();
         ShadowLooper.idleMainLooper();
         view.performClick();
+        // Counted from the end of the tap: the app stamps its guard during the tap, after the idle.
+        lastClick = System.currentTimeMillis();
     }
 
     /** The text of the app's last toast (com.base.util.Toast shows it in its own layout). */

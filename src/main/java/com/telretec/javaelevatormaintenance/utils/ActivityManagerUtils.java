@@ -37,6 +37,13 @@ public class ActivityManagerUtils {
         }
     }
 
+    /**
+     * Live activities; the push receiver handles a push in place only while one exists.
+     */
+    public int getActivityCount() {
+        return activityList.size();
+    }
+
     public Activity getCurrentActivity() {
         return currentActivity == null ? null : currentActivity.get();
     }

@@ -282,6 +282,10 @@ public class EmergencyDetailActivity extends BaseActivity<ActivityEmergencyDetai
     private TimerTask timerTask;
 
     private void startTimer() {
+        // Every 已出发 answer (the position reports' too) comes back here: one timer while on the way.
+        if (timer != null) {
+            return;
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
