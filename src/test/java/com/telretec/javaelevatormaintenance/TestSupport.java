@@ -68,6 +68,8 @@ public final class TestSupport {
         // Measured from the tap itself: the looper run before it can take longer than the guard's margin.
         lastClick = System.currentTimeMillis();
         view.performClick();
+        // Counted from the end of the tap: the app stamps its guard during the tap, after the idle.
+        lastClick = System.currentTimeMillis();
     }
 
     /** The text of the app's last toast (com.base.util.Toast shows it in its own layout). */
