@@ -72,14 +72,18 @@ public class RecordJobsTest {
 
     /** D1: the lists by push state and age, load-more past one page, and the search by unit and date. */
     @Test
-    public void recordsListByPushStateAndSearch() {
-        WorkRecordsActivity records = openRecords(TestSupport.logIn());
+    public void recordsListByPushStateAndSearch() throws Exception {
+        MainActivity main = TestSupport.logIn();
+        // A task just submitted (for a lift with no record of the last day) is listed as not pushed.
+        submitTask("30003");
+        WorkRecordsActivity records = openRecords(main);
         String today = LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE);
         LocalDateTime dayAgo = LocalDateTime.now().minusHours(24);
         Predicate<JsonObject> recent = r -> time(r).isAfter(dayAgo);
 
         // Not pushed, within 24 h, then over 24 h: what the server holds for each.
         RecyclerView list = shownList(records, countMine(r -> pushed(r) == 0 && recent.test(r)));
+        assertTrue(showsText(list, "苏州星湖商务中心有限公司"));
         click(tab(records.findViewById(R.id.tabLayoutSub), 1));
         shownList(records, countMine(r -> pushed(r) == 0 && !recent.test(r)));
         click(tab(records.findViewById(R.id.tabLayoutMain), 1));
@@ -113,7 +117,13 @@ public class RecordJobsTest {
         click(records.findViewById(R.id.btn_clear));
         click(records.findViewById(R.id.btn_search_bar));
         click(records.findViewById(R.id.btn_start_date));
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.github.gzuliyujiang.wheelpicker.DatePicker) {
+                picker = d;
+            }
+        }
+        assertNotNull(picker);
         click(viewWithText(picker.getWindow().getDecorView(), "确定"));
         assertEquals(today, ((TextView) records.findViewById(R.id.btn_start_date)).getText().toString());
         click(records.findViewById(R.id.btn_search));
@@ -279,7 +289,56 @@ public class RecordJobsTest {
         assertTrue(confirm.get("file_url").getAsString().startsWith("files/up"));
     }
 
+    /** Branches: a search finding nothing, the push state badge, and a PDF for an unknown record. */
+    @Test
+    public void emptySearchPushBadgeAndMissingPdf() {
+        MainActivity main = TestSupport.logIn();
+        WorkRecordsActivity records = openRecords(main);
+        shownList(records, -1);
+        click(records.findViewById(R.id.btn_search_bar));
+        ((EditText) records.findViewById(R.id.et_device_address)).setText("不存在的地址");
+        click(records.findViewById(R.id.btn_search));
+        // Nothing found: the empty state, whose 完成 leads to the task tab.
+        waitFor(() -> shown(records, R.id.btn_finish_step) != null);
+        assertEquals(null, shown(records, R.id.rvRecordList));
+        click(shown(records, R.id.btn_finish_step));
+        Intent home = next(records);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("TabIndex", -1));
+
+        // The detail's badge follows the record's push result.
+        assertEquals("推送成功", badge("9004"));
+        assertEquals("未推送", badge("9008"));
+
+        // A record the server doesn't know: the PDF screen says so.
+        Intent intent = new Intent(main, ShowPdfActivity.class).putExtra("WorkId", "1");
+        Robolectric.buildActivity(ShowPdfActivity.class, intent).setup();
+        waitFor(() -> "获取信息失败".equals(lastToast()));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static String badge(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("WorkId", id);
+        WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().visible().get();
+        waitFor(() -> detail.findViewById(R.id.tv_push_status).getVisibility() == View.VISIBLE);
+        return ((TextView) detail.findViewById(R.id.tv_push_status)).getText().toString();
+    }
+
+    /** Submits a maintenance record for the lift as the task screens do (Create on the lift path). */
+    private static void submitTask(String equipmentId) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                TestSupport.server().baseUrl() + "/new-api/v1_1/enterprise/maintain/lift").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + AppUtil.getAccessToken());
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        String body = "{\"cmd\":\"Create\",\"params\":{\"equipment_id\":\"" + equipmentId
+                + "\",\"maintain_cycle\":\"0101\",\"main_result\":\"合格\"}}";
+        c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
 
     /** The Mine tab's work-records entry, through MineFragment's own click handler. */
     private static WorkRecordsActivity openRecords(MainActivity main) {
