@@ -89,16 +89,20 @@ public class RecordJobsTest {
         click(tab(records.findViewById(R.id.tabLayoutMain), 1));
         shownList(records, countMine(r -> pushed(r) == 3));
 
-        // All: the first page holds 10, pulling up loads the rest and then stops.
+        // All: the first page holds 10, each pull-up loads the next page, then it stops.
         click(tab(records.findViewById(R.id.tabLayoutMain), 2));
         int all = countMine(r -> true);
         assertTrue("seeded records should run past a page", all > 10);
-        list = shownList(records, 10);
-        SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
-        assertTrue(pull.autoLoadMore());
         list = shownList(records, all);
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
+        while (list.getAdapter().getItemCount() < all) {
+            int held = list.getAdapter().getItemCount();
+            waitFor(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertTrue(pull.autoLoadMore());
+            list = shownPages(records, Math.min(all, held + 10));
+        }
         // All held: load-more is off, so pulling up again does nothing.
-        waitFor(() -> !pull.isLoading());
+        waitFor(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         assertFalse(pull.autoLoadMore());
 
         // Search by unit with no dates picked: the date fields' hints are not sent as dates.
@@ -348,11 +352,8 @@ public class RecordJobsTest {
         return follow(main, WorkRecordsActivity.class);
     }
 
-    /** Taps list rows until the one of the given record (or, for null, the first) opens its detail. */
+    /** Taps rows of the shown list until the given record (or, for null, the first) opens its detail. */
     private static WorkDetailActivity openDetail(WorkRecordsActivity records, String id) {
-        if (id != null) {
-            click(tab(records.findViewById(R.id.tabLayoutMain), 2));
-        }
         RecyclerView list = shownList(records, -1);
         for (int i = 0; i < list.getChildCount(); i++) {
             click(list.getChildAt(i));
@@ -382,14 +383,23 @@ public class RecordJobsTest {
         return Robolectric.buildActivity(expected, intent).setup().visible().get();
     }
 
-    /** Waits for the shown record list to hold the count (any count when negative). */
-    private static RecyclerView shownList(Activity activity, int count) {
+    /** Waits for the shown record list to hold the first page (10) of the count (any when negative). */
+    private static RecyclerView shownList(Activity activity, int total) {
+        int count = Math.min(total, 10);
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
             list[0] = (RecyclerView) shown(activity, R.id.rvRecordList);
             return list[0] != null && (count < 0 ? list[0].getAdapter().getItemCount() > 0
                     : list[0].getAdapter().getItemCount() == count);
         });
+        return list[0];
+    }
+
+    /** Waits for the shown record list to hold all the given rows (after load-more). */
+    private static RecyclerView shownPages(Activity activity, int count) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = (RecyclerView) shown(activity, R.id.rvRecordList)) != null
+                && list[0].getAdapter().getItemCount() == count);
         return list[0];
     }
 
