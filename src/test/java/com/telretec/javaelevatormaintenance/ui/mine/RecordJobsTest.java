@@ -293,11 +293,25 @@ public class RecordJobsTest {
         assertTrue(confirm.get("file_url").getAsString().startsWith("files/up"));
     }
 
-    /** Branches: a search finding nothing, the push state badge, and a PDF for an unknown record. */
+    /** Branches: the home banner's module://6, a search finding nothing, the push badge, an unknown PDF. */
     @Test
-    public void emptySearchPushBadgeAndMissingPdf() {
+    public void bannerEntryEmptySearchPushBadgeAndMissingPdf() {
         MainActivity main = TestSupport.logIn();
-        WorkRecordsActivity records = openRecords(main);
+        // The home banner whose link is module://6 opens the records, through the banner's tap handler.
+        com.youth.banner.Banner<?, ?> banner = main.findViewById(R.id.banner);
+        waitFor(() -> banner.getRealCount() > 0);
+        @SuppressWarnings("unchecked")
+        com.youth.banner.adapter.BannerAdapter<com.telretec.javaelevatormaintenance.data.BannerInfo, RecyclerView.ViewHolder> ads =
+                (com.youth.banner.adapter.BannerAdapter<com.telretec.javaelevatormaintenance.data.BannerInfo, RecyclerView.ViewHolder>) banner.getAdapter();
+        int position = 0;
+        while (!"module://6".equals(ads.getData(ads.getRealPosition(position)).getSrcLink())) {
+            position++;
+        }
+        RecyclerView pager = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        RecyclerView.ViewHolder ad = ads.createViewHolder(pager, ads.getItemViewType(position));
+        ads.bindViewHolder(ad, position);
+        click(ad.itemView);
+        WorkRecordsActivity records = follow(main, WorkRecordsActivity.class);
         shownList(records, -1);
         click(records.findViewById(R.id.btn_search_bar));
         ((EditText) records.findViewById(R.id.et_device_address)).setText("不存在的地址");
