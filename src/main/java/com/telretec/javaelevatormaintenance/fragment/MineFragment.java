@@ -297,8 +297,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>
     @Override
     public void onClick(View view)
     {
-        // The base handler only runs the double-click guard; calling it as well would make this
-        // check drop the tap whenever the clock ticks between the two.
+        // The base handler runs first; the fast double click check then drops repeated taps.
+        super.onClick(view);
         if (AppUtil.isFastDoubleClick())
             return;
         int id=view.getId();

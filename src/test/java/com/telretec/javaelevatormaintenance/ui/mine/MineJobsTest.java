@@ -356,7 +356,7 @@ public class MineJobsTest {
         assertTrue(log, log.contains("开始维保  设备号:30001") && log.contains("维保状态:执行成功"));
     }
 
-    /** J4: my lifts from the server, searched locally; a lift's detail shows its maintenance history. */
+    /** J4: my lifts from the server, searched locally; a lift's detail pages through its maintenance history. */
     @Test
     public void myLiftsSearchAndHistory() {
         MainActivity main = TestSupport.logIn();
@@ -367,18 +367,31 @@ public class MineJobsTest {
         waitFor(() -> plans.getAdapter().getItemCount() == 2);
         click(lifts.findViewById(R.id.btn_search_bar));
         assertEquals(View.VISIBLE, lifts.findViewById(R.id.layout_search_dialog).getVisibility());
-        type(lifts, R.id.et_device_address, "苏州大道东");
+        type(lifts, R.id.et_device_address, "1288号2号楼");
         click(lifts.findViewById(R.id.btn_search));
-        waitFor(() -> plans.getAdapter().getItemCount() == 1);
+        waitFor(() -> plans.getAdapter().getItemCount() == 1 && plans.getChildCount() == 1);
         assertEquals(View.GONE, lifts.findViewById(R.id.layout_search_dialog).getVisibility());
-        assertTrue(TestSupport.showsText(plans, "园区商业体扶梯维保计划"));
+        assertTrue(TestSupport.showsText(plans, "金阊花园2026年度维保计划"));
 
         RecyclerView liftsOfPlan = plans.getChildAt(0).findViewById(R.id.recycler_my_lift_item);
-        click(liftsOfPlan.getChildAt(0));
+        View lift = null;
+        for (int i = 0; i < liftsOfPlan.getChildCount(); i++) {
+            if (TestSupport.showsText(liftsOfPlan.getChildAt(i), "1288号2号楼")) lift = liftsOfPlan.getChildAt(i);
+        }
+        click(lift);
         MyLiftDetailActivity detail = follow(lifts, MyLiftDetailActivity.class);
+        assertEquals("苏州市姑苏区干将西路1288号2号楼", ((TextView) detail.findViewById(R.id.tv_use_addr)).getText().toString());
+        long held = TestSupport.server().records().stream().filter(r -> "30002".equals(r.get("equipment_id").getAsString())).count();
+        assertTrue(held > 10);
         RecyclerView history = detail.findViewById(R.id.recycler_task_history);
-        waitFor(() -> history.getChildCount() == 1);
-        assertEquals("苏州市工业园区苏州大道东265号", ((TextView) detail.findViewById(R.id.tv_use_addr)).getText().toString());
+        // The first page holds 10; pulling past the end fetches the rest.
+        waitFor(() -> history.getAdapter().getItemCount() == 10);
+        while (history.getAdapter().getItemCount() < held) {
+            int shown = history.getAdapter().getItemCount();
+            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.pull_view)).autoLoadMore();
+            waitFor(() -> history.getAdapter().getItemCount() > shown);
+        }
+        assertEquals(held, history.getAdapter().getItemCount());
     }
 
     /** J6: review lists by audit state; a record to rectify gets photos from the in-app camera and goes back to review. */
