@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telretec.javaelevatormaintenance.R;
@@ -39,6 +40,7 @@ import com.telretec.javaelevatormaintenance.fragment.MineFragment;
 import com.telretec.javaelevatormaintenance.fragment.RepairFragment;
 import com.telretec.javaelevatormaintenance.fragment.RepairRecordFragment;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
+import com.telretec.javaelevatormaintenance.ui.ScanActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 import com.telretec.javaelevatormaintenance.utils.RepairUtil;
@@ -46,9 +48,17 @@ import com.telretec.javaelevatormaintenance.utils.RepairUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+import org.opencv.objdetect.QRCodeEncoder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,6 +79,8 @@ public class RepairJobsTest {
     public void signedOut() {
         PreferencesManager.clear();
         AppUtil.setAccessToken("");
+        // Another class may have paused frames; the scanner's camera starts on one.
+        ShadowChoreographer.setPaused(false);
         // The photo dialogs check these before they start the camera or the gallery.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -100,7 +112,11 @@ public class RepairJobsTest {
         click(report.findViewById(R.id.btn_repair_record));
         View records = fragment(report, RepairRecordFragment.class).getView();
         RecyclerView recordList = records.findViewById(R.id.recycler_repar);
-        waitFor(() -> count(recordList) > 0);
+        // Ten a page: pulling up at the end of the first page loads the next.
+        waitFor(() -> count(recordList) == 10);
+        recordList.scrollToPosition(9);
+        ((RefreshLayout) records.findViewById(R.id.pull_view)).autoLoadMore();
+        waitFor(() -> count(recordList) > 10);
         click(records.findViewById(R.id.btn_repair_time));
         pickToday();
         waitFor(() -> showsText(recordList, "WX202612050005") && !showsText(recordList, "WX202612020002"));
@@ -170,6 +186,38 @@ public class RepairJobsTest {
         assertEquals(1, order.get("repair_type").getAsInt());
         assertEquals("门锁触点", order.getAsJsonArray("repair_parts").get(0).getAsJsonObject().get("parts_name").getAsString());
         assertEquals(1, order.getAsJsonArray("repair_files").size());
+    }
+
+    /** E3: the lift's QR code scanned from the report comes back through the one-lift result list. */
+    @Test
+    public void liftPickedByScanningItsCode() throws Exception {
+        RepairReportActivity repairReport = openRepairReport();
+        click((View) repairReport.findViewById(R.id.btn_create_order).getParent());
+        ReportActivity report = build(next(repairReport), ReportActivity.class);
+        click(report.findViewById(R.id.btn_lift));
+        pickInList("扫码");
+        Intent scanIntent = next(report);
+        assertEquals("Report", scanIntent.getStringExtra("FromPage"));
+
+        // The camera stand-in sees the QR sticker of lift 30003.
+        File sticker = qrCode("https://qr.lift.example/s/32103205002017000003");
+        System.setProperty("camerax.standin.scene", sticker.getAbsolutePath());
+        ScanActivity scan;
+        try {
+            scan = build(scanIntent, ScanActivity.class);
+            waitFor(scan::isFinishing);
+        } finally {
+            System.clearProperty("camerax.standin.scene");
+        }
+        deliver(report, scanIntent, scan);
+        Intent resultIntent = next(report);
+        SearchLiftsResultActivity result = build(resultIntent, SearchLiftsResultActivity.class);
+        RecyclerView lifts = result.findViewById(R.id.recycler_lifts);
+        waitFor(() -> count(lifts) == 1 && showsText(lifts, "梯1101700003"));
+        click(lifts.findViewHolderForAdapterPosition(0).itemView);
+        deliver(report, resultIntent, result);
+        assertEquals("苏州市工业园区星湖街328号", text(report, R.id.tv_lifts));
+        assertEquals("苏州星湖商务中心有限公司", text(report, R.id.et_using_unit));
     }
 
     // ------------------------------------------------------------------ E4
@@ -457,6 +505,21 @@ public class RepairJobsTest {
         ((EditText) form.findViewById(R.id.et_equ_ret_code)).setText(retCode);
         click(form.findViewById(R.id.btn_search));
         deliver(result, formIntent, form);
+    }
+
+    /** A QR code picture of the text with a white margin, as a sticker on the lift. */
+    private static File qrCode(String text) throws Exception {
+        nu.pattern.OpenCV.loadLocally();
+        Mat code = new Mat();
+        QRCodeEncoder.create().encode(text, code);
+        Mat large = new Mat();
+        Imgproc.resize(code, large, new Size(code.cols() * 8, code.rows() * 8), 0, 0, Imgproc.INTER_NEAREST);
+        Mat sticker = new Mat();
+        Core.copyMakeBorder(large, sticker, 60, 60, 60, 60, Core.BORDER_CONSTANT, new Scalar(255));
+        File file = File.createTempFile("liftqr", ".png");
+        file.deleteOnExit();
+        Imgcodecs.imwrite(file.getAbsolutePath(), sticker);
+        return file;
     }
 
     /** The camera path: the app's capture intent gets a picture in its output file. */
