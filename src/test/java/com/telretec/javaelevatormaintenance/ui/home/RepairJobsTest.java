@@ -138,7 +138,9 @@ public class RepairJobsTest {
     @Test
     public void reportFromSearchedLiftReachesServer() throws Exception {
         RepairReportActivity repairReport = openRepairReport();
-        click((View) repairReport.findViewById(R.id.btn_create_order).getParent());
+        View floating = (View) repairReport.findViewById(R.id.btn_create_order).getParent();
+        assertTrue(showsText(floating, "创建工单"));
+        click(floating);
         ReportActivity report = build(next(repairReport), ReportActivity.class);
 
         // 维修电梯 → 搜索电梯: all lifts, then the search form by registration code, then by identification code.
