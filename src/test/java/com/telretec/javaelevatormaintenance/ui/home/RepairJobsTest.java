@@ -258,6 +258,10 @@ public class RepairJobsTest {
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_on_site_repair));
         Intent onSiteIntent = next(report);
         OnSiteRepairActivity onSite = build(onSiteIntent, OnSiteRepairActivity.class);
+        // 维修记录 in its bar lists the visits made so far.
+        click(onSite.findViewById(R.id.btn_menu));
+        RepairListActivity visits = build(next(onSite), RepairListActivity.class);
+        waitFor(() -> showsText(visits.findViewById(R.id.recycler_repair), "更换门机皮带，调整门刀间隙"));
 
         for (int id : new int[]{R.id.btn_arrival_time, R.id.btn_stop_lifts_time, R.id.btn_open_lifts_time,
                 R.id.btn_complete_time}) {
