@@ -143,6 +143,17 @@ public class BackendServer {
         return r == null ? null : r.deepCopy();
     }
 
+    /** A copy of one lift as the server holds it (for tests). */
+    public synchronized JsonObject lift(String id) {
+        JsonObject l = find("lifts", "id", id);
+        return l == null ? null : l.deepCopy();
+    }
+
+    /** Copies of the campaign work the server holds (for tests). */
+    public synchronized JsonArray specialSubmissions() {
+        return t("special_submissions").deepCopy();
+    }
+
     /** A copy of one message as the server holds it (for tests). */
     public synchronized JsonObject message(String id) {
         JsonObject m = find("messages", "id", id);
