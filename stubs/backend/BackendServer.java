@@ -137,34 +137,6 @@ public class BackendServer {
         return o == null ? null : o.deepCopy();
     }
 
-    /** A copy of one rescue order as the server holds it (for tests). */
-    public synchronized JsonObject rescue(String id) {
-        JsonObject r = find("rescues", "id", id);
-        return r == null ? null : r.deepCopy();
-    }
-
-    /** A copy of one lift as the server holds it (for tests). */
-    public synchronized JsonObject lift(String id) {
-        JsonObject l = find("lifts", "id", id);
-        return l == null ? null : l.deepCopy();
-    }
-
-    /** Copies of the campaign work the server holds (for tests). */
-    public synchronized JsonArray specialSubmissions() {
-        return t("special_submissions").deepCopy();
-    }
-
-    /** A copy of one message as the server holds it (for tests). */
-    public synchronized JsonObject message(String id) {
-        JsonObject m = find("messages", "id", id);
-        return m == null ? null : m.deepCopy();
-    }
-
-    /** The push registration id the server holds for a user (for tests). */
-    public synchronized String registrationId(String username) {
-        return str(find("users", "username", username), "registration_id");
-    }
-
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

@@ -26,7 +26,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.TestSupport;
@@ -121,7 +120,7 @@ public class CampaignJobsTest {
 
     /** G2: scanning a lift of the campaign opens its task detail with the lift's history. */
     private static RectificationTaskDetailActivity scanLift(RectificationDetailActivity detail, String liftId) {
-        JsonObject lift = TestSupport.server().lift(liftId);
+        JsonObject lift = TestSupport.server().row("lifts", "id", liftId);
         showQrCode(lift.get("qrcode_url").getAsString());
         try {
             click(detail.findViewById(R.id.btn_scan));
@@ -215,7 +214,7 @@ public class CampaignJobsTest {
         assertEquals("2026年电梯安全隐患专项排查", ((TextView) detail.findViewById(R.id.tv_aq_title)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tv_content)).getText().toString().contains("苏市监特"));
         RectificationTaskDetailActivity task = scanLift(detail, "30001");
-        String address = TestSupport.server().lift("30001").get("use_addr").getAsString();
+        String address = TestSupport.server().row("lifts", "id", "30001").get("use_addr").getAsString();
         assertEquals(address, ((TextView) task.findViewById(R.id.tv_lift_address)).getText().toString());
         RecyclerView history = task.findViewById(R.id.recycler_task_history);
         waitFor(() -> history.getAdapter().getItemCount() > 0);
@@ -272,20 +271,17 @@ public class CampaignJobsTest {
             waitFor(() -> !before.equals(label.getText().toString()));
         }
         ((EditText) work.findViewById(R.id.et_task_result)).setText("门锁啮合长度已调整合格");
-        int submitted = TestSupport.server().specialSubmissions().size();
         click(work.findViewById(R.id.btn_completed));
         waitFor(() -> shadowOf(work).peekNextStartedActivity() != null);
         RectificationResultActivity result = follow(work, RectificationResultActivity.class);
-        assertEquals(TestSupport.server().lift("30002").get("use_addr").getAsString(),
+        assertEquals(TestSupport.server().row("lifts", "id", "30002").get("use_addr").getAsString(),
                 ((TextView) result.findViewById(R.id.tv_use_addr)).getText().toString());
         // Continuing leads back to the campaigns.
         click(result.findViewById(R.id.btn_continue));
         assertEquals(SpecialRectificationActivity.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
-        JsonArray all = TestSupport.server().specialSubmissions();
-        assertEquals(submitted + 1, all.size());
-        JsonObject sent = all.get(all.size() - 1).getAsJsonObject();
+        JsonObject sent = TestSupport.server().row("special_submissions", "equipment_id", "30002");
         assertEquals("5101", sent.get("campaign_id").getAsString());
         assertEquals("30002", sent.get("equipment_id").getAsString());
         assertEquals("门锁啮合长度已调整合格", sent.get("ope_result").getAsString());

@@ -108,7 +108,7 @@ public class RescueMessageJobsTest {
         int last = rows.getAdapter().getItemCount() - 1;
         rows.scrollToPosition(last);
         ShadowLooper.idleMainLooper();
-        String address = TestSupport.server().rescue("8004").get("use_addr").getAsString();
+        String address = TestSupport.server().row("rescues", "id", "8004").get("use_addr").getAsString();
         assertTrue(showsText(rows.findViewHolderForAdapterPosition(last).itemView, "（我的）" + address));
         View form = list.findViewById(R.id.layout_search_dialog);
         assertEquals(View.GONE, form.getVisibility());
@@ -128,7 +128,7 @@ public class RescueMessageJobsTest {
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(list).getNextStartedActivity();
         String id = ((EmergencyInfo) open.getParcelableExtra("Detail")).getId();
-        assertEquals("已广播", TestSupport.server().rescue(id).get("status").getAsString());
+        assertEquals("已广播", TestSupport.server().row("rescues", "id", id).get("status").getAsString());
         EmergencyDetailActivity detail = Robolectric.buildActivity(EmergencyDetailActivity.class, open).setup().visible().get();
 
         // A GPS fix (WGS-84) reaches the app converted to GCJ-02.
@@ -148,14 +148,14 @@ public class RescueMessageJobsTest {
             click(status);
             String state = states[i];
             String next = labels[i + 1];
-            waitFor(() -> state.equals(TestSupport.server().rescue(id).get("status").getAsString())
+            waitFor(() -> state.equals(TestSupport.server().row("rescues", "id", id).get("status").getAsString())
                     && next.equals(status.getText().toString()));
         }
         // On the way: one position report at once, then the next only after 2 minutes.
-        waitFor(() -> TestSupport.server().rescue(id).has("rescuer_track"));
+        waitFor(() -> TestSupport.server().row("rescues", "id", id).has("rescuer_track"));
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
-        JsonObject onTheWay = TestSupport.server().rescue(id);
+        JsonObject onTheWay = TestSupport.server().row("rescues", "id", id);
         assertEquals(1, onTheWay.getAsJsonArray("rescuer_track").size());
         String[] point = onTheWay.getAsJsonArray("rescuer_track").get(0).getAsString().split(",");
         assertEquals(gcj.getLongitude(), Double.parseDouble(point[0]), 1e-9);
@@ -173,7 +173,7 @@ public class RescueMessageJobsTest {
 
         click(status);
         ShadowDialog.getLatestDialog().findViewById(com.base.R.id.btn_p).performClick();
-        waitFor(() -> "已到达".equals(TestSupport.server().rescue(id).get("status").getAsString())
+        waitFor(() -> "已到达".equals(TestSupport.server().row("rescues", "id", id).get("status").getAsString())
                 && labels[3].equals(status.getText().toString()));
 
         click(status);
@@ -182,7 +182,7 @@ public class RescueMessageJobsTest {
         ((EditText) result.getDialog().findViewById(R.id.edit_result)).setText("已解救被困乘客1人，无人受伤");
         click(result.getDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> status.getVisibility() == View.GONE);
-        JsonObject done = TestSupport.server().rescue(id);
+        JsonObject done = TestSupport.server().row("rescues", "id", id);
         assertEquals("已完成", done.get("status").getAsString());
         assertEquals("已解救被困乘客1人，无人受伤", done.get("rescue_result").getAsString());
         assertEquals(1, done.getAsJsonArray("rescuer_track").size());
@@ -195,12 +195,13 @@ public class RescueMessageJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = TestSupport.logIn();
         String registrationId = JPushInterface.getRegistrationID(app);
-        waitFor(() -> registrationId.equals(TestSupport.server().registrationId("zhangwei")));
+        waitFor(() -> TestSupport.server().row("users", "username", "zhangwei").has("registration_id")
+                && registrationId.equals(TestSupport.server().row("users", "username", "zhangwei").get("registration_id").getAsString()));
 
         StandInPushDevice.openNotification(app, "{\"id\":\"8003\",\"category\":\"rescue\"}");
         ShadowLooper.idleMainLooper();
         EmergencyDetailActivity detail = follow(main, EmergencyDetailActivity.class);
-        String address = TestSupport.server().rescue("8003").get("use_addr").getAsString();
+        String address = TestSupport.server().row("rescues", "id", "8003").get("use_addr").getAsString();
         waitFor(() -> address.equals(((TextView) detail.findViewById(R.id.tv_use_addr)).getText().toString()));
     }
 
@@ -235,7 +236,7 @@ public class RescueMessageJobsTest {
     }
 
     private static int track(String id) {
-        JsonObject r = TestSupport.server().rescue(id);
+        JsonObject r = TestSupport.server().row("rescues", "id", id);
         return r.has("rescuer_track") ? r.getAsJsonArray("rescuer_track").size() : 0;
     }
 
@@ -270,7 +271,7 @@ public class RescueMessageJobsTest {
         DialogFragment result = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("EmergencyResult");
         click(result.getDialog().findViewById(R.id.btn_confirm));
         assertEquals("请输入救援结果", TestSupport.lastToast());
-        assertEquals("已到达", TestSupport.server().rescue("8003").get("status").getAsString());
+        assertEquals("已到达", TestSupport.server().row("rescues", "id", "8003").get("status").getAsString());
 
         PreferencesManager.clear();
         TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
@@ -309,7 +310,7 @@ public class RescueMessageJobsTest {
         click(row.itemView);
         MessageDetailActivity detail = follow(main, MessageDetailActivity.class);
         waitFor(() -> title.equals(((TextView) detail.findViewById(R.id.tv_message_title)).getText().toString()));
-        waitFor(() -> TestSupport.server().message("4002").get("have_read").getAsInt() == 1);
+        waitFor(() -> TestSupport.server().row("messages", "id", "4002").get("have_read").getAsInt() == 1);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, messages(main).findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.iv_read_point).getVisibility());
