@@ -89,9 +89,8 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
         updateUI();
         if (fromType != null && "NFC".equals(fromType)) {  //NFC时调用此接口获取设备信息
             ApiUtil.get().requestEquipmentInfo(nfcId, this, this, true);
-        } else {
-            ApiUtil.get().requestTaskHistory(pageNo, PAGE_SIZE, equipmentId, equVarietyCode, this, this, false);
         }
+        // The history's first page is asked for once the task detail has named the lift.
     }
 
     /**
@@ -381,6 +380,7 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
             if (taskDetailInfoList != null && !taskDetailInfoList.isEmpty()) {
                 taskDetailInfo = taskDetailInfoList.get(0);
                 updateIncompleteTaskUI(taskDetailInfo);
+                ApiUtil.get().requestTaskHistory(pageNo, PAGE_SIZE, equipmentId, equVarietyCode, this, this, false);
             }
         } else {
             Toast.show(this, AppUtil.getErrorMsg(resp, "获取维保数据失败!"));

@@ -1,0 +1,256 @@
+package com.telretec.javaelevatormaintenance.ui.task;
+
+import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.showsText;
+import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telretec.javaelevatormaintenance.R;
+import com.telretec.javaelevatormaintenance.TestSupport;
+import com.telretec.javaelevatormaintenance.db.TaskWorkingInfo;
+import com.telretec.javaelevatormaintenance.db.util.TaskImageItemHelper;
+import com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper;
+import com.telretec.javaelevatormaintenance.db.util.TaskWorkingImageHelper;
+import com.telretec.javaelevatormaintenance.dialog.SignDialog;
+import com.google.gson.JsonObject;
+import com.telretec.javaelevatormaintenance.db.TaskImageItem;
+import com.telretec.javaelevatormaintenance.fragment.wx.WXMaintenanceFragment;
+import com.telretec.javaelevatormaintenance.fragment.wx.WXMaintenanceImageFragment;
+import com.telretec.javaelevatormaintenance.fragment.wx.WXMaintenanceItemFragment;
+import com.telretec.javaelevatormaintenance.fragment.wx.WXTaskWorkingResultFragment;
+import com.telretec.javaelevatormaintenance.ui.MainActivity;
+import com.telretec.javaelevatormaintenance.utils.AppUtil;
+import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.util.List;
+import java.util.TimeZone;
+
+/** Jobs C12 (the Wuxi task flow) and A6 (in-progress tasks from the floating button). */
+@RunWith(RobolectricTestRunner.class)
+public class WuxiJobsTest {
+    private static final String WUXI_LIFT = "30006";
+    private TimeZone zone;
+
+    static {
+        TestSupport.server();
+    }
+
+    @Before
+    public void signedOut() {
+        PreferencesManager.clear();
+        AppUtil.setAccessToken("");
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().visible().get();
+    }
+
+    /** Opens the task tab and the first due Wuxi lift's detail (WXIncompleteFragment -> WXTaskDetailActivity). */
+    private static WXTaskDetailActivity openDueLift(MainActivity main) {
+        click(main.findViewById(R.id.task_menu));
+        waitFor(() -> {
+            RecyclerView l = main.findViewById(R.id.recycler_incomplete);
+            return l != null && l.getAdapter().getItemCount() > 0 && l.getChildCount() > 0;
+        });
+        RecyclerView list = main.findViewById(R.id.recycler_incomplete);
+        assertTrue(showsText(list, "无锡"));
+        click(list.getChildAt(0));
+        return follow(main, WXTaskDetailActivity.class);
+    }
+
+    /** C12: login in Wuxi, due list, detail with the lift's own history, start, items, photos, signature, submit, result. */
+    @Test
+    public void wuxiTaskRunsFromLoginToResult() throws Exception {
+        MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
+        WXTaskDetailActivity detail = openDueLift(main);
+        RecyclerView history = detail.findViewById(R.id.recycler_task_history);
+        waitFor(() -> history.getAdapter().getItemCount() > 0);
+        assertEquals(Math.min(10, liftRecords(WUXI_LIFT).size()), history.getAdapter().getItemCount());
+
+        click(detail.findViewById(R.id.btn_half_month));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        WXDoTaskWorkingActivity working = follow(detail, WXDoTaskWorkingActivity.class);
+        TaskWorkingInfo task = TaskWorkingHelper.getInstance(working).getTaskWorkingInfo(WUXI_LIFT, "0101");
+        assertNotNull(task);
+        List<TaskImageItem> checklist = TaskImageItemHelper.getInstance(working).getTaskImageList(task.get_id());
+        assertTrue(checklist.size() > 0);
+
+        // Items: the server's list for the lift's category, all ticked at once.
+        WXMaintenanceItemFragment items = find(working, WXMaintenanceItemFragment.class);
+        RecyclerView itemList = items.getView().findViewById(R.id.recycler_item);
+        waitFor(() -> itemList.getAdapter().getItemCount() > 0);
+        View checkAll = items.getView().findViewById(R.id.check_all);
+        checkAll.setPressed(true);
+        click(checkAll);
+
+        // Photos: one per row of the checklist CreateStatus sent, taken with the system camera.
+        WXMaintenanceImageFragment photos = find(working, WXMaintenanceImageFragment.class);
+        click(((com.google.android.material.tabs.TabLayout) find(working, WXMaintenanceFragment.class).getView()
+                .findViewById(R.id.tab_layout)).getTabAt(1).view);
+        RecyclerView rows = photos.getView().findViewById(R.id.recycler_upload);
+        assertEquals(checklist.size(), rows.getAdapter().getItemCount());
+        long lastShot = 0;
+        for (int i = 0; i < checklist.size(); i++) {
+            String item = checklist.get(i).getItem();
+            rows.scrollToPosition(i);
+            int position = i;
+            waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            // The app names a photo by the second it is taken; two in one second share a file.
+            while (System.currentTimeMillis() / 1000 == lastShot / 1000) {
+                Thread.sleep(20);
+            }
+            click(row.findViewById(R.id.btn_photo));
+            lastShot = System.currentTimeMillis();
+            takePhoto(working);
+            waitFor(() -> TaskWorkingImageHelper.getInstance(working).checkSignExist(task.get_id(), item));
+        }
+
+        // Result: conclusion, the maintainer's signature, then 完成 after half an hour of work.
+        click(((com.google.android.material.tabs.TabLayout) working.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        WXTaskWorkingResultFragment result = find(working, WXTaskWorkingResultFragment.class);
+        ((EditText) result.getView().findViewById(R.id.et_task_result)).setText("运行正常");
+        ((EditText) result.getView().findViewById(R.id.et_property_result)).setText("机房、轿厢、轿顶、底坑");
+        click(result.getView().findViewById(R.id.btn_sign1));
+        waitFor(() -> result.getChildFragmentManager().findFragmentByTag("SignDialog") != null);
+        SignDialog sign = (SignDialog) result.getChildFragmentManager().findFragmentByTag("SignDialog");
+        View pad = sign.getDialog().findViewById(R.id.sign_view);
+        stroke(pad);
+        click(sign.getDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> TaskWorkingImageHelper.getInstance(working).checkSignExist(task.get_id(), "维保人员1"));
+
+        int before = liftRecords(WUXI_LIFT).size();
+        // The work-time rule reads the wall clock through date strings: 30 minutes pass.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+00:30"));
+        click(result.getView().findViewById(R.id.btn_finish_step));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.49);
+        fix.setLongitude(120.31);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) working.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.base.R.id.btn_p) != null);
+        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), working.getString(R.string.submit_task_msg3)));
+        click(ShadowDialog.getLatestDialog().findViewById(com.base.R.id.btn_p));
+        waitFor(() -> shadowOf(working).peekNextStartedActivity() != null);
+        TaskResultActivity done = follow(working, TaskResultActivity.class);
+
+        List<JsonObject> records = liftRecords(WUXI_LIFT);
+        assertEquals(before + 1, records.size());
+        JsonObject record = records.get(records.size() - 1);
+        assertEquals("运行正常", record.get("main_result").getAsString());
+        assertEquals("0101", record.get("maintain_cycle").getAsString());
+        assertEquals(itemList.getAdapter().getItemCount(), record.getAsJsonArray("maintain_items").size());
+        assertEquals(checklist.size() + 1, record.getAsJsonArray("maintain_files").size());
+        assertTrue(record.get("main_minutes").getAsInt() >= 20);
+        // The result screen shows the record the server answered with.
+        assertTrue(showsText(done.getWindow().getDecorView(), record.get("use_addr").getAsString()));
+        assertTrue(showsText(done.getWindow().getDecorView(), record.get("main_minutes").getAsString() + "分钟"));
+    }
+
+    /** The work records the server holds for one lift, in the order it stored them. */
+    private static List<JsonObject> liftRecords(String equipmentId) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject r : TestSupport.server().records()) {
+            if (r.has("equipment_id") && equipmentId.equals(r.get("equipment_id").getAsString())) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.pop();
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Acts as the camera app: writes a picture where the capture intent asks and answers OK. */
+    private static void takePhoto(Activity activity) throws Exception {
+        // Robolectric's queue of started activities also holds the plain starts before it.
+        ShadowActivity.IntentForResult capture;
+        do {
+            capture = shadowOf(activity).getNextStartedActivityForResult();
+            assertNotNull("no camera started", capture);
+        } while (capture.requestCode < 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        // The plain queue holds the same start; drop it so later starts are read in order.
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivity().getAction());
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(90, 120, 150));
+        try (OutputStream os = activity.getContentResolver().openOutputStream(out)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** A finger stroke across the signature pad. */
+    private static void stroke(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 170, 100, 0));
+    }
+}
