@@ -731,8 +731,8 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
     }
 
     private void handleSubmitTaskResponse(CommonResp response) {
-        // The button is re-enabled on both outcomes. On success the record's end time is cleared
-        // before the hosting activity is finished.
+        // The button is re-enabled on both outcomes. On success the submitted task's local rows are
+        // deleted and the hosting activity is finished, as the Suzhou submit does.
         viewBinding.btnFinishStep.setEnabled(true);
 
         if (AppUtil.checkCode(response)) {
@@ -746,7 +746,7 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
             workingInfo.setEndTime(null);
             TaskWorkingHelper.getInstance(mActivity).updateEndTime(workingInfo);
 
-            mActivity.finish();
+            clearData();
         } else {
             // The fallback text is shown when the response carries no error message of its own.
             String msg = AppUtil.getErrorMsg(response, "当前信号不佳，无法提交任务");

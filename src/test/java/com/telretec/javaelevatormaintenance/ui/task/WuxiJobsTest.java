@@ -32,10 +32,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.TestSupport;
+import com.telretec.javaelevatormaintenance.db.TaskWorkingImage;
 import com.telretec.javaelevatormaintenance.db.TaskWorkingInfo;
 import com.telretec.javaelevatormaintenance.db.util.TaskImageItemHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingImageHelper;
+import com.telretec.javaelevatormaintenance.db.util.TaskWorkingItemHelper;
+import com.telretec.javaelevatormaintenance.adapter.WXTaskItemAdapter;
 import com.telretec.javaelevatormaintenance.dialog.SignDialog;
 import com.google.gson.JsonObject;
 import com.telretec.javaelevatormaintenance.db.TaskImageItem;
@@ -74,6 +77,12 @@ public class WuxiJobsTest {
     public void signedOut() {
         PreferencesManager.clear();
         AppUtil.setAccessToken("");
+        // The local database outlives one test's application; each test starts with no kept task.
+        Context context = ApplicationProvider.getApplicationContext();
+        TaskWorkingHelper.getInstance(context).clearTaskWorkingInfo();
+        TaskWorkingItemHelper.getInstance(context).clearTaskWorkingItem();
+        TaskWorkingImageHelper.getInstance(context).clearTaskWorkingItem();
+        TaskImageItemHelper.getInstance(context).clearTaskWorkingItem();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
         Application app = ApplicationProvider.getApplicationContext();
@@ -97,12 +106,19 @@ public class WuxiJobsTest {
         return Robolectric.buildActivity(expected, intent).setup().visible().get();
     }
 
-    /** Opens the task tab and the first due Wuxi lift's detail (WXIncompleteFragment -> WXTaskDetailActivity). */
-    private static WXTaskDetailActivity openDueLift(MainActivity main) {
+    /** Opens the task tab, picks the day of the date strip and opens the due lift's detail (WXIncompleteFragment -> WXTaskDetailActivity). */
+    private static WXTaskDetailActivity openDueLift(MainActivity main, int day, String liftId) {
         click(main.findViewById(R.id.task_menu));
+        if (day > 0) {
+            RecyclerView dates = main.findViewById(R.id.recycler_calendar);
+            dates.scrollToPosition(day);
+            waitFor(() -> dates.findViewHolderForAdapterPosition(day) != null);
+            click(dates.findViewHolderForAdapterPosition(day).itemView);
+        }
         waitFor(() -> {
             RecyclerView l = main.findViewById(R.id.recycler_incomplete);
-            return l != null && l.getAdapter().getItemCount() > 0 && l.getChildCount() > 0;
+            return l != null && l.getAdapter().getItemCount() > 0 && l.getChildCount() > 0
+                    && liftId.equals(((WXTaskItemAdapter) l.getAdapter()).getItem(0).getEquipmentId());
         });
         RecyclerView list = main.findViewById(R.id.recycler_incomplete);
         assertTrue(showsText(list, "无锡"));
@@ -114,7 +130,7 @@ public class WuxiJobsTest {
     @Test
     public void wuxiTaskRunsFromLoginToResult() throws Exception {
         MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
-        WXTaskDetailActivity detail = openDueLift(main);
+        WXTaskDetailActivity detail = openDueLift(main, 0, WUXI_LIFT);
         RecyclerView history = detail.findViewById(R.id.recycler_task_history);
         waitFor(() -> history.getAdapter().getItemCount() > 0);
         assertEquals(Math.min(10, liftRecords(WUXI_LIFT).size()), history.getAdapter().getItemCount());
@@ -186,6 +202,8 @@ public class WuxiJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(com.base.R.id.btn_p));
         waitFor(() -> shadowOf(working).peekNextStartedActivity() != null);
         TaskResultActivity done = follow(working, TaskResultActivity.class);
+        // The submitted task is no longer kept locally (nor offered under the floating button).
+        assertEquals(null, TaskWorkingHelper.getInstance(done).getTaskWorkingInfo(WUXI_LIFT, "0101"));
 
         List<JsonObject> records = liftRecords(WUXI_LIFT);
         assertEquals(before + 1, records.size());
@@ -198,6 +216,100 @@ public class WuxiJobsTest {
         // The result screen shows the record the server answered with.
         assertTrue(showsText(done.getWindow().getDecorView(), record.get("use_addr").getAsString()));
         assertTrue(showsText(done.getWindow().getDecorView(), record.get("main_minutes").getAsString() + "分钟"));
+    }
+
+    /** A6: a Wuxi task left running is listed under the floating button with its running time and reopens. */
+    @Test
+    public void runningTaskReopensFromFloatingButton() {
+        MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
+        // The lift due two days on (30007, quarterly), so the Wuxi task test's lift stays apart.
+        WXTaskDetailActivity detail = openDueLift(main, 2, "30007");
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recycler_task_history)).getAdapter().getItemCount() > 0);
+        click(detail.findViewById(R.id.btn_quarter));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        WXDoTaskWorkingActivity working = follow(detail, WXDoTaskWorkingActivity.class);
+        long taskId = TaskWorkingHelper.getInstance(working).getTaskWorkingInfo("30007", "0102").get_id();
+        // Back leaves the task timing and returns to the task tab.
+        click(working.findViewById(R.id.btn_back));
+        MainActivity home = follow(working, MainActivity.class);
+        assertEquals(1, home.getIntent().getIntExtra("TabIndex", -1));
+
+        click((View) home.findViewById(R.id.btn_working_task).getParent());
+        TaskWorkingActivity list = follow(home, TaskWorkingActivity.class);
+        RecyclerView tasks = list.findViewById(R.id.recycler_task);
+        waitFor(() -> tasks.getChildCount() == 1);
+        String useAddr = TaskWorkingHelper.getInstance(list).getTaskWorkingInfoById(taskId).getUseAddr();
+        assertTrue(showsText(tasks, useAddr));
+        android.widget.TextView time = tasks.getChildAt(0).findViewById(R.id.tv_working_time);
+        String shown = time.getText().toString();
+        assertTrue(shown, shown.startsWith("已作业"));
+        // The one-second timer keeps the running time moving.
+        waitFor(() -> !shown.contentEquals(time.getText()));
+
+        click(tasks.getChildAt(0));
+        WXDoTaskWorkingActivity reopened = follow(list, WXDoTaskWorkingActivity.class);
+        assertEquals(taskId, reopened.getIntent().getLongExtra("WorkingInfo", 0));
+        assertTrue(showsText(reopened.findViewById(R.id.tv_title), useAddr));
+    }
+
+    /** A6 routing: outside Wuxi the same entry reopens the Suzhou DoTaskWorkingActivity. */
+    @Test
+    public void suzhouTaskReopensDoTaskWorking() {
+        PreferencesManager.put("loginCity_V_1_0", "江苏省苏州市");
+        TaskWorkingInfo task = keptTask("30001", System.currentTimeMillis());
+        TaskWorkingActivity list = Robolectric.buildActivity(TaskWorkingActivity.class).setup().visible().get();
+        RecyclerView tasks = list.findViewById(R.id.recycler_task);
+        waitFor(() -> tasks.getChildCount() == 1);
+        click(tasks.getChildAt(0));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(DoTaskWorkingActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals((long) task.get_id(), open.getLongExtra("WorkingInfo", 0));
+    }
+
+    /** A6 5-hour rule: tasks kept over 5 hours are offered for deletion; deleting drops them and their photos only. */
+    @Test
+    public void tasksOverFiveHoursAreOfferedForDeletion() throws Exception {
+        PreferencesManager.put("loginCity_V_1_0", "江苏省无锡市");
+        Context app = ApplicationProvider.getApplicationContext();
+        TaskWorkingInfo fresh = keptTask("30006", System.currentTimeMillis() - 4 * 3600_000L);
+        TaskWorkingInfo stale = keptTask("30007", System.currentTimeMillis() - 5 * 3600_000L - 60_000);
+        java.io.File photo = new java.io.File(app.getFilesDir(), "stale.jpeg");
+        assertTrue(photo.createNewFile());
+        TaskWorkingImage image = new TaskWorkingImage();
+        image.setDeviceId(stale.get_id());
+        image.setFileName("主机抱闸");
+        image.setFilePath(photo.getAbsolutePath());
+        TaskWorkingImageHelper.getInstance(app).addOrUpdateTaskWorkingImage(image);
+
+        TaskWorkingActivity list = Robolectric.buildActivity(TaskWorkingActivity.class).setup().visible().get();
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(showsText(offer.getWindow().getDecorView(), "是否要删除过期数据?"));
+        click(offer.findViewById(com.base.R.id.btn_p));
+        RecyclerView tasks = list.findViewById(R.id.recycler_task);
+        waitFor(() -> TaskWorkingHelper.getInstance(app).getTaskWorkingInfoList().size() == 1
+                && tasks.getAdapter().getItemCount() == 1);
+        assertEquals(fresh.get_id(), TaskWorkingHelper.getInstance(app).getTaskWorkingInfoList().get(0).get_id());
+        assertEquals(null, TaskWorkingImageHelper.getInstance(app).getTaskWorkingImage2(stale.get_id(), "主机抱闸"));
+        assertTrue(!photo.exists());
+
+        // With only the 4-hour-old task left, reopening the list offers nothing.
+        ShadowDialog.reset();
+        Robolectric.buildActivity(TaskWorkingActivity.class).setup().visible();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    /** A running task kept locally, as starting one stores it. */
+    private static TaskWorkingInfo keptTask(String equipmentId, long addTime) {
+        TaskWorkingInfo task = new TaskWorkingInfo();
+        task.setEquipmentId(equipmentId);
+        task.setMaintainCycle("0101");
+        task.setUseAddr("地址" + equipmentId);
+        task.setTimerFlag(true);
+        task.setStatTime(com.telretec.javaelevatormaintenance.utils.DateUtil.get().getCurrentDateByFormat("yyyy-MM-dd HH:mm:ss"));
+        task.setAddTime(addTime);
+        TaskWorkingHelper.getInstance(ApplicationProvider.getApplicationContext()).addTaskWorkingInfo(task);
+        return task;
     }
 
     /** The work records the server holds for one lift, in the order it stored them. */
