@@ -807,7 +807,7 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
             public void onFinish() {
                 checkData();
             }
-        };
+        }.start();
     }
 
     private void stopTimer() {

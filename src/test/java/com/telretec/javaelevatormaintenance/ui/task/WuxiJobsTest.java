@@ -299,6 +299,23 @@ public class WuxiJobsTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
+    /** C12 rule: without a position fix, 完成 checks the task after 30 seconds all the same. */
+    @Test
+    public void finishWithoutPositionChecksAfterThirtySeconds() {
+        TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
+        TaskWorkingInfo task = keptTask(WUXI_LIFT, System.currentTimeMillis());
+        WXDoTaskWorkingActivity working = Robolectric.buildActivity(WXDoTaskWorkingActivity.class,
+                new Intent().putExtra("WorkingInfo", task.get_id())).setup().visible().get();
+        click(((com.google.android.material.tabs.TabLayout) working.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        WXTaskWorkingResultFragment result = find(working, WXTaskWorkingResultFragment.class);
+        click(result.getView().findViewById(R.id.btn_finish_step));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(29, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, TestSupport.lastToast());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        // The server's items are not ticked yet, so the check stops there.
+        assertEquals("您还有项目未完成", TestSupport.lastToast());
+    }
+
     /** A running task kept locally, as starting one stores it. */
     private static TaskWorkingInfo keptTask(String equipmentId, long addTime) {
         TaskWorkingInfo task = new TaskWorkingInfo();
