@@ -513,7 +513,10 @@ public class RepairJobsTest {
         deliver(result, formIntent, form);
     }
 
-    /** A QR code picture of the text with a white margin, as a sticker on the lift. */
+    /**
+     * A QR code sticker on the lift, seen by the camera: a phone-shaped picture (360x780dp at
+     * xhdpi) with the code in the middle, inside the scan box the scanner looks at once laid out.
+     */
     private static File qrCode(String text) throws Exception {
         nu.pattern.OpenCV.loadLocally();
         Mat code = new Mat();
@@ -521,7 +524,10 @@ public class RepairJobsTest {
         Mat large = new Mat();
         Imgproc.resize(code, large, new Size(code.cols() * 8, code.rows() * 8), 0, 0, Imgproc.INTER_NEAREST);
         Mat sticker = new Mat();
-        Core.copyMakeBorder(large, sticker, 60, 60, 60, 60, Core.BORDER_CONSTANT, new Scalar(255));
+        int x = (720 - large.cols()) / 2;
+        int y = (1560 - large.rows()) / 2;
+        Core.copyMakeBorder(large, sticker, y, 1560 - large.rows() - y, x, 720 - large.cols() - x,
+                Core.BORDER_CONSTANT, new Scalar(255));
         File file = File.createTempFile("liftqr", ".png");
         file.deleteOnExit();
         Imgcodecs.imwrite(file.getAbsolutePath(), sticker);
