@@ -137,6 +137,18 @@ public class BackendServer {
         return o == null ? null : o.deepCopy();
     }
 
+    /** For tests: a copy of the started (not yet submitted) task of a lift and cycle, or null. */
+    public synchronized JsonObject startedTask(String equipmentId, String cycle) {
+        JsonObject task = started.get(equipmentId + "|" + cycle);
+        return task == null ? null : task.deepCopy();
+    }
+
+    /** For tests: a copy of a lift's latest work record, or null. */
+    public synchronized JsonObject latestRecord(String equipmentId) {
+        JsonObject r = lastRecord(equipmentId);
+        return r == null ? null : r.deepCopy();
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {

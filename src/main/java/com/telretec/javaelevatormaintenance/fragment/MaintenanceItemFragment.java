@@ -298,7 +298,12 @@ public class MaintenanceItemFragment extends BaseFragment<FragmentMaintenanceIte
     private void handleUpdateItem(TaskWorkingItem item) {
         if (itemList != null) {
             for (TaskWorkingItem i : itemList) {
-                i.getItemName().equals(item.getItemName());
+                // The dialog saved its own copy of the item: take over its remark and photos, or the
+                // next save of this list writes the old remark back.
+                if (i.getItemName().equals(item.getItemName())) {
+                    i.setRemarks(item.getRemarks());
+                    i.resetMaintainItemFiles();
+                }
             }
             notifyDataSetChanged();
         }
