@@ -984,7 +984,7 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
     }
 
     /**
-     * Builds a 30-second countdown that ticks every second. Only onFinish does anything, and it
+     * Starts a 30-second countdown that ticks every second. Only onFinish does anything, and it
      * runs checkData with whatever position is stored at that moment.
      */
     private void startTimer() {
@@ -999,6 +999,8 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
                 checkData();
             }
         };
+        // Started here, or without a position fix the check never runs.
+        countTimer.start();
     }
 
     /**

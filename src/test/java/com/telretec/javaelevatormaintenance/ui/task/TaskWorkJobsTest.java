@@ -277,6 +277,12 @@ public class TaskWorkJobsTest {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
+    static String message() {
+        android.app.Dialog dialog = latestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(com.base.R.id.message)).getText().toString();
+    }
+
     /** Taps the positive button of the app's MaterialDialog after checking its message. */
     static void confirm(String message) {
         android.app.Dialog dialog = latestDialog();
@@ -316,7 +322,7 @@ public class TaskWorkJobsTest {
         for (int t = 0; t < 4; t++) {
             View items = tab(work, t, 0);
             RecyclerView list = items.findViewById(R.id.recycler_item);
-            if (list.getAdapter().getItemCount() > 0) {
+            if (list.getAdapter().getItemCount() > 0 && !((android.widget.CheckBox) items.findViewById(R.id.check_all)).isChecked()) {
                 checkAll(items);
             }
             if (t == 0) {
@@ -545,5 +551,69 @@ public class TaskWorkJobsTest {
         Intent main = shadowOf(result).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("TabIndex", -1));
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    /** C10's checks: unfinished items, missing photos, conclusion and signature refused with the app's prompts; work-time branches. */
+    @Test
+    public void submitRefusedUntilCompleteAndWorkTimeBranches() throws Exception {
+        DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_half_month);
+        startPhotos(work);
+        fix();
+        View result = tab(work, 4, -1);
+        View finish = result.findViewById(R.id.btn_finish_step);
+        click(finish);
+        assertEquals("您还有项目未完成", lastToast());
+
+        View items = tab(work, 0, 0);
+        waitFor(() -> ((RecyclerView) items.findViewById(R.id.recycler_item)).getAdapter().getItemCount() > 0);
+        checkAll(items);
+        tab(work, 4, -1);
+        click(finish);
+        assertEquals("涨紧轮的安全开关以及与地面距离的照片未上传", lastToast());
+
+        workAllTabs(work, "驱动主机");
+        tab(work, 4, -1);
+        click(finish);
+        assertEquals("您还未填写结论", lastToast());
+        ((android.widget.EditText) result.findViewById(R.id.et_task_result)).setText("电梯运行正常");
+        click(finish);
+        assertEquals("您还未签名", lastToast());
+
+        TaskWorkingResultFragment fragment = (TaskWorkingResultFragment) page(work.getSupportFragmentManager(), 4);
+        click(result.findViewById(R.id.btn_sign1));
+        idle(50);
+        DialogFragment pad = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("SignDialog");
+        sign(pad.getView().findViewById(R.id.sign_view));
+        click(pad.getView().findViewById(R.id.btn_confirm));
+        waitFor(() -> !pad.isAdded());
+
+        // Just started: under 10 minutes nothing can be sent.
+        click(finish);
+        confirm(work.getString(R.string.submit_task_msg4));
+        startedMinutesAgo(15);
+        click(finish);
+        assertEquals(work.getString(R.string.submit_task_msg2), message());
+        click(latestDialog().findViewById(com.base.R.id.btn_n));
+        startedMinutesAgo(120);
+        click(finish);
+        assertEquals(work.getString(R.string.submit_task_msg1), message());
+        click(latestDialog().findViewById(com.base.R.id.btn_n));
+        // Nothing was submitted: the server still holds the started task and no end time is kept.
+        assertNotNull(TestSupport.server().startedTask("30001", "0101"));
+        assertEquals(null, localTask().getEndTime());
+    }
+
+    /** Without a position fix, 完成 runs the checks after its 30-second wait. */
+    @Test
+    public void submitCheckRunsAfterWaitingForPosition() {
+        DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_half_month);
+        startPhotos(work);
+        View result = tab(work, 4, -1);
+        click(result.findViewById(R.id.btn_finish_step));
+        assertEquals("照片保存成功", lastToast());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("您还有项目未完成", lastToast());
     }
 }
