@@ -369,8 +369,15 @@ public class RecordJobsTest {
     /** Taps rows of the shown list until the given record (or, for null, the first) opens its detail. */
     private static WorkDetailActivity openDetail(WorkRecordsActivity records, String id) {
         RecyclerView list = shownList(records, -1);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            click(list.getChildAt(i));
+        // Scrolled row by row: other tests in the JVM may have submitted newer records above it.
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row == null) {
+                continue;
+            }
+            click(row.itemView);
             Intent intent = next(records);
             if (id == null || id.equals(intent.getStringExtra("WorkId"))) {
                 WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, intent)
