@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.TestSupport;
 import com.telretec.javaelevatormaintenance.ui.mine.MyInfoActivity;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.After;
@@ -24,14 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Layout rules the start path and the action bar rest on, at the phone size. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
     }
 
     /** PreferencesManager.clear keeps the last account, which StartJobsTest expects empty. */

@@ -1,12 +1,12 @@
 package com.telretec.javaelevatormaintenance.ui;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.next;
 import static com.telretec.javaelevatormaintenance.TestSupport.lastToast;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,23 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start path and jobs A1-A4, B1 and the floating button, run from the launcher against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        // The app keeps its preferences in a static field, so they outlive one test's application.
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         // Frames (and so the ad's 5 s skip ring) advance only with the test's clock.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-    }
-
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), intent);
-        return intent;
     }
 
     private static <T extends Activity> T follow(Intent intent, Class<T> expected) {

@@ -1,7 +1,7 @@
 package com.telretec.javaelevatormaintenance.ui.home;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
-import static com.telretec.javaelevatormaintenance.TestSupport.showsText;
+import static com.telretec.javaelevatormaintenance.TestSupport.follow;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telretec.javaelevatormaintenance.R;
 import com.telretec.javaelevatormaintenance.TestSupport;
-import com.telretec.javaelevatormaintenance.data.SpecialItemInfo;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.ui.ScanActivity;
 import com.telretec.javaelevatormaintenance.ui.rectification.RectificationDetailActivity;
@@ -37,20 +36,12 @@ import com.telretec.javaelevatormaintenance.ui.rectification.RectificationResult
 import com.telretec.javaelevatormaintenance.ui.rectification.RectificationTaskDetailActivity;
 import com.telretec.javaelevatormaintenance.ui.rectification.RectificationWorkingActivity;
 import com.telretec.javaelevatormaintenance.ui.rectification.SpecialRectificationActivity;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.opencv.core.Core;
-import org.opencv.core.Mat;
-import org.opencv.core.Scalar;
-import org.opencv.core.Size;
-import org.opencv.imgcodecs.Imgcodecs;
-import org.opencv.imgproc.Imgproc;
-import org.opencv.objdetect.QRCodeEncoder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -63,29 +54,14 @@ import java.io.IOException;
 /** Jobs G1, G2 and G3: special rectification campaigns, from MainActivity's home shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        TestSupport.signOut();
+        TestSupport.cameraReady(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        // The phone has a camera.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().visible().get();
     }
 
     /** G1: home's shortcut opens the campaign list; a campaign opens its detail. */
@@ -100,28 +76,12 @@ public class CampaignJobsTest {
         return follow(list, RectificationDetailActivity.class);
     }
 
-    /** The stand-in camera looks at the lift's QR code (written as a PNG by OpenCV). */
-    private static void showQrCode(String text) {
-        nu.pattern.OpenCV.loadLocally();
-        Mat code = new Mat();
-        QRCodeEncoder.create().encode(text, code);
-        Mat big = new Mat();
-        Imgproc.resize(code, big, new Size(code.cols() * 6, code.rows() * 6), 0, 0, Imgproc.INTER_NEAREST);
-        // A phone-shaped scene (360x780dp at xhdpi) with the code in the middle, inside the scan box.
-        int x = (720 - big.cols()) / 2;
-        int y = (1560 - big.rows()) / 2;
-        Mat framed = new Mat();
-        Core.copyMakeBorder(big, framed, y, 1560 - big.rows() - y, x, 720 - big.cols() - x,
-                Core.BORDER_CONSTANT, new Scalar(255));
-        File png = new File("target/qr-" + Math.abs(text.hashCode()) + ".png");
-        Imgcodecs.imwrite(png.getAbsolutePath(), framed);
-        System.setProperty("camerax.standin.scene", png.getAbsolutePath());
-    }
-
     /** G2: scanning a lift of the campaign opens its task detail with the lift's history. */
     private static RectificationTaskDetailActivity scanLift(RectificationDetailActivity detail, String liftId) {
         JsonObject lift = TestSupport.server().row("lifts", "id", liftId);
-        showQrCode(lift.get("qrcode_url").getAsString());
+        // The stand-in camera looks at the lift's QR code.
+        System.setProperty("camerax.standin.scene",
+                TestSupport.qrScene(lift.get("qrcode_url").getAsString()).getAbsolutePath());
         try {
             click(detail.findViewById(R.id.btn_scan));
             Intent scanIntent = shadowOf(detail).getNextStartedActivity();
@@ -169,20 +129,6 @@ public class CampaignJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 220, 100, 0));
     }
 
-    /**
-     * androidx FileProvider keeps its roots in a static map while each test gets a new data
-     * folder, so the map is emptied before a camera path is used.
-     */
-    private static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The row of the work list at a position, scrolled into view. */
     private static View row(RectificationWorkingActivity work, int position) {
         RecyclerView items = work.findViewById(R.id.recycler_item);
@@ -223,7 +169,7 @@ public class CampaignJobsTest {
     /** G3: start photos, each item's photos, contrast and video, two signatures and the conclusion reach the server. */
     @Test
     public void campaignWorkIsSubmitted() {
-        forgetFileProviderRoots();
+        TestSupport.forgetFileProviderRoots();
         // The system camera for the work photo (settings: face check off).
         PreferencesManager.put("faceFlag_V_1_0", false);
         RectificationTaskDetailActivity task = scanLift(openCampaign(0), "30002");

@@ -1,6 +1,10 @@
 package com.telretec.javaelevatormaintenance.ui.home;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.withText;
+import static com.telretec.javaelevatormaintenance.TestSupport.next;
+import static com.telretec.javaelevatormaintenance.TestSupport.find;
+import static com.telretec.javaelevatormaintenance.TestSupport.build;
 import static com.telretec.javaelevatormaintenance.TestSupport.lastToast;
 import static com.telretec.javaelevatormaintenance.TestSupport.showsText;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
@@ -14,7 +18,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -24,7 +27,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,20 +43,11 @@ import com.telretec.javaelevatormaintenance.fragment.RepairFragment;
 import com.telretec.javaelevatormaintenance.fragment.RepairRecordFragment;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.ui.ScanActivity;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
-import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 import com.telretec.javaelevatormaintenance.utils.RepairUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.opencv.core.Core;
-import org.opencv.core.Mat;
-import org.opencv.core.Scalar;
-import org.opencv.core.Size;
-import org.opencv.imgcodecs.Imgcodecs;
-import org.opencv.imgproc.Imgproc;
-import org.opencv.objdetect.QRCodeEncoder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,25 +64,17 @@ import java.util.List;
 /** Jobs E1-E5 (repair orders) and F1-F2 (fault handling), run from MainActivity against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         // Another class may have paused frames; the scanner's camera starts on one.
         ShadowChoreographer.setPaused(false);
         // The photo dialogs check these before they start the camera or the gallery.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        TestSupport.cameraReady(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.POST_NOTIFICATIONS);
-        // A phone with a camera: the photo dialogs launch the camera or gallery only then.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
 
     // ------------------------------------------------------------------ E1
@@ -202,7 +187,7 @@ public class RepairJobsTest {
         assertEquals("Report", scanIntent.getStringExtra("FromPage"));
 
         // The camera stand-in sees the QR sticker of lift 30003.
-        File sticker = qrCode("https://qr.lift.example/s/32103205002017000003");
+        File sticker = TestSupport.qrScene("https://qr.lift.example/s/32103205002017000003");
         System.setProperty("camerax.standin.scene", sticker.getAbsolutePath());
         ScanActivity scan;
         try {
@@ -513,33 +498,9 @@ public class RepairJobsTest {
         deliver(result, formIntent, form);
     }
 
-    /**
-     * A QR code sticker on the lift, seen by the camera: a phone-shaped picture (360x780dp at
-     * xhdpi) with the code in the middle, inside the scan box the scanner looks at once laid out.
-     */
-    private static File qrCode(String text) throws Exception {
-        nu.pattern.OpenCV.loadLocally();
-        Mat code = new Mat();
-        QRCodeEncoder.create().encode(text, code);
-        Mat large = new Mat();
-        Imgproc.resize(code, large, new Size(code.cols() * 8, code.rows() * 8), 0, 0, Imgproc.INTER_NEAREST);
-        Mat sticker = new Mat();
-        int x = (720 - large.cols()) / 2;
-        int y = (1560 - large.rows()) / 2;
-        Core.copyMakeBorder(large, sticker, y, 1560 - large.rows() - y, x, 720 - large.cols() - x,
-                Core.BORDER_CONSTANT, new Scalar(255));
-        File file = File.createTempFile("liftqr", ".png");
-        file.deleteOnExit();
-        Imgcodecs.imwrite(file.getAbsolutePath(), sticker);
-        return file;
-    }
-
     /** The camera path: the app's capture intent gets a picture in its output file. */
     private static void takePhoto(ReportActivity report) throws Exception {
-        // androidx FileProvider keeps the roots of the first test's data folder in a static map.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        TestSupport.forgetFileProviderRoots();
         RecyclerView images = report.findViewById(R.id.recycler_image);
         int before = images.getAdapter().getItemCount();
         click(images.findViewById(R.id.btn_photo));
@@ -638,36 +599,6 @@ public class RepairJobsTest {
         click(view);
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Types into a field the user has tapped (the part rows keep only what a focused field gets). */
     private static void type(View field, String text) {
         field.requestFocus();
@@ -697,17 +628,6 @@ public class RepairJobsTest {
             }
         }
         throw new AssertionError();
-    }
-
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started from " + activity.getClass().getSimpleName(), intent);
-        return intent;
-    }
-
-    private static <T extends Activity> T build(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** Hands a finished screen's result back to the screen that launched it for a result. */

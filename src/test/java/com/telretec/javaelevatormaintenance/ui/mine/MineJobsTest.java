@@ -1,6 +1,7 @@
 package com.telretec.javaelevatormaintenance.ui.mine;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.follow;
 import static com.telretec.javaelevatormaintenance.TestSupport.lastToast;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -46,27 +47,16 @@ import java.io.OutputStream;
 // Real pictures: the camera and crop answers are JPEGs that the app decodes, compresses and uploads.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         // FileProvider keeps its roots in a static map from the first test's data folder; each
         // test has a new one.
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.forgetFileProviderRoots();
     }
 
     /** Logs in and opens the Mine tab; returns its view. */
@@ -90,13 +80,6 @@ public class MineJobsTest {
             }
         }
         throw new AssertionError("no menu item " + text);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().visible().get();
     }
 
     private static void type(Activity a, int id, String text) {

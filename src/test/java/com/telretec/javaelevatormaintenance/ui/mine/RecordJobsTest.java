@@ -1,6 +1,7 @@
 package com.telretec.javaelevatormaintenance.ui.mine;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.withText;
 import static com.telretec.javaelevatormaintenance.TestSupport.lastToast;
 import static com.telretec.javaelevatormaintenance.TestSupport.showsText;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
@@ -37,7 +38,6 @@ import com.telretec.javaelevatormaintenance.ui.task.SafetySignActivity;
 import com.telretec.javaelevatormaintenance.ui.task.ShowPdfActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
-import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,20 +52,14 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.List;
 import java.util.function.Predicate;
 
 /** Jobs D1-D5: the user's work records, their detail, PDF, push status and safety sign, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
     }
 
     // ------------------------------------------------------------------ jobs
@@ -128,7 +122,7 @@ public class RecordJobsTest {
             }
         }
         assertNotNull(picker);
-        click(viewWithText(picker.getWindow().getDecorView(), "确定"));
+        click(withText(picker.getWindow().getDecorView(), "确定"));
         assertEquals(today, ((TextView) records.findViewById(R.id.btn_start_date)).getText().toString());
         click(records.findViewById(R.id.btn_search));
         int fromToday = countMine(r -> r.get("main_date").getAsString().compareTo(today) >= 0);
@@ -151,7 +145,7 @@ public class RecordJobsTest {
         assertEquals(record.getAsJsonArray("maintain_items").size(), items.getAdapter().getItemCount());
         assertTrue(items.getHeight() > 200);
         // The failed item opens its remark.
-        View failed = viewWithText(items, "需更换 >>");
+        View failed = withText(items, "需更换 >>");
         click(failed);
         DialogFragment remark = dialog(detail, "DetailRemark");
         assertTrue(showsText(remark.getDialog().getWindow().getDecorView(), "关门力偏小，已调整"));
@@ -160,8 +154,8 @@ public class RecordJobsTest {
         // Photos: the 31x lift's photos under the four cycle groups; a tap shows one large.
         click(tab(detail.findViewById(R.id.tab_layout), 1));
         RecyclerView photos = (RecyclerView) shown(detail, R.id.recycler_image);
-        assertNotNull(viewWithText(photos, "半月保养"));
-        assertNotNull(viewWithText(photos, "年度保养"));
+        assertNotNull(withText(photos, "半月保养"));
+        assertNotNull(withText(photos, "年度保养"));
         // Four group titles and the six work photos (the two signatures go to the result tab).
         assertEquals(10, photos.getAdapter().getItemCount());
         click(photos.getChildAt(1));
@@ -195,9 +189,7 @@ public class RecordJobsTest {
         assertEquals("%PDF-", new String(head, "US-ASCII"));
 
         // FileProvider keeps its roots from an earlier test's data folder in a static map.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        TestSupport.forgetFileProviderRoots();
         // Sharing starts once SavePDFEvent has handed the saved file to the screen. (The page itself is
         // drawn by the platform's PdfRenderer, whose native part Robolectric lacks.)
         waitFor(() -> {
@@ -480,21 +472,6 @@ public class RecordJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -1,10 +1,10 @@
 package com.telretec.javaelevatormaintenance.ui.mine;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.follow;
 import static com.telretec.javaelevatormaintenance.TestSupport.showsText;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,6 @@ import com.telretec.javaelevatormaintenance.ui.AdActivity;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.ui.SplashActivity;
 import com.telretec.javaelevatormaintenance.utils.ActivityManagerUtils;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.CoordinateConverter;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -50,22 +49,10 @@ import cn.jpush.android.service.StandInPushDevice;
 /** Jobs H1, H2, A5, I1 and I2: rescue orders, push, messages and the unread badge, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RescueMessageJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         JEMApplication.currentLocation = null;
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().visible().get();
     }
 
     private static EmergencyRescueActivity openRescueList(MainActivity main) {

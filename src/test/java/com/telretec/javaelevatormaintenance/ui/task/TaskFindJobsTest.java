@@ -1,6 +1,7 @@
 package com.telretec.javaelevatormaintenance.ui.task;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.qrScene;
 import static com.telretec.javaelevatormaintenance.TestSupport.lastToast;
 import static com.telretec.javaelevatormaintenance.TestSupport.showsText;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
@@ -41,29 +42,16 @@ import com.telretec.javaelevatormaintenance.dialog.CalendarDialog;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.ui.ScanActivity;
 import com.telretec.javaelevatormaintenance.ui.mine.WorkDetailActivity;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
-import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.opencv.core.Core;
-import org.opencv.core.CvType;
-import org.opencv.core.Mat;
-import org.opencv.core.Rect;
-import org.opencv.core.Scalar;
-import org.opencv.core.Size;
-import org.opencv.imgcodecs.Imgcodecs;
-import org.opencv.imgproc.Imgproc;
-import org.opencv.objdetect.QRCodeEncoder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -74,14 +62,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskFindJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         System.clearProperty("camerax.standin.scene");
         // The db helpers keep one database for the whole JVM.
         TaskWorkingHelper.getInstance(ApplicationProvider.getApplicationContext()).clearTaskWorkingInfo();
@@ -140,22 +123,6 @@ public class TaskFindJobsTest {
 
     private static String tabText(Fragment task, int index) {
         return ((TabLayout) task.getView().findViewById(R.id.tab_layout)).getTabAt(index).getText().toString();
-    }
-
-    /** A phone camera's picture (portrait) of a QR code label on a grey wall. */
-    private static File qrScene(String text) throws IOException {
-        nu.pattern.OpenCV.loadLocally();
-        Mat code = new Mat();
-        QRCodeEncoder.create().encode(text, code);
-        Mat big = new Mat();
-        Imgproc.resize(code, big, new Size(code.cols() * 8, code.rows() * 8), 0, 0, Imgproc.INTER_NEAREST);
-        Mat label = new Mat();
-        Core.copyMakeBorder(big, label, 32, 32, 32, 32, Core.BORDER_CONSTANT, new Scalar(255));
-        Mat scene = new Mat(1280, 720, CvType.CV_8UC1, new Scalar(150));
-        label.copyTo(scene.submat(new Rect((720 - label.cols()) / 2, (1280 - label.rows()) / 2, label.cols(), label.rows())));
-        File file = File.createTempFile("scene", ".png");
-        Imgcodecs.imwrite(file.getPath(), scene);
-        return file;
     }
 
     // ---------------------------------------------------------------- jobs

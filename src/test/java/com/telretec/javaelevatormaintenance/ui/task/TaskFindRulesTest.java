@@ -23,7 +23,6 @@ import com.telretec.javaelevatormaintenance.data.WorkingInfo;
 import com.telretec.javaelevatormaintenance.data.WorkingItem;
 import com.telretec.javaelevatormaintenance.db.TaskWorkingImage;
 import com.telretec.javaelevatormaintenance.db.TaskWorkingInfo;
-import com.telretec.javaelevatormaintenance.db.TaskWorkingItem;
 import com.telretec.javaelevatormaintenance.db.TaskWorkingItemImage;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingImageHelper;
@@ -31,7 +30,6 @@ import com.telretec.javaelevatormaintenance.db.util.TaskWorkingItemHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingItemImageHelper;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
-import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +46,6 @@ import java.util.Collections;
 public class TaskFindRulesTest {
     private static final long HOUR = 60 * 60 * 1000L;
 
-    static {
-        TestSupport.server();
-    }
-
     private TaskWorkingHelper tasks;
     private TaskWorkingItemHelper items;
     private TaskWorkingItemImageHelper itemImages;
@@ -59,8 +53,7 @@ public class TaskFindRulesTest {
 
     @Before
     public void signedOutWithEmptyTables() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         Context context = ApplicationProvider.getApplicationContext();
         tasks = TaskWorkingHelper.getInstance(context);
         items = TaskWorkingItemHelper.getInstance(context);

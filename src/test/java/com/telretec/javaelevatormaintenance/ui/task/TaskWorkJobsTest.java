@@ -37,7 +37,6 @@ import com.telretec.javaelevatormaintenance.db.util.TaskWorkingItemImageHelper;
 import com.telretec.javaelevatormaintenance.ui.Camera2Activity;
 import com.telretec.javaelevatormaintenance.ui.CameraActivity;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.Before;
@@ -48,21 +47,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
-import java.util.Map;
 
 /** Jobs C6-C11: a due task started, worked, signed, submitted, its result and PDF, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskWorkJobsTest {
-    static {
-        TestSupport.server();
-    }
-
     private Application app;
 
     @Before
     public void signedOut() throws Exception {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         app = ApplicationProvider.getApplicationContext();
         // The db helpers keep one database for the JVM: start each test without local tasks, as logout leaves it.
         TaskWorkingItemImageHelper.getInstance(app).clearTaskWorkingItem();
@@ -71,16 +64,9 @@ public class TaskWorkJobsTest {
         TaskMaintainConfirmHelper.getInstance(app).clearTaskWorkingItem();
         SafetyPersonHelper.getInstance(app).clearTaskWorkingItem();
         TaskWorkingHelper.getInstance(app).clearTaskWorkingInfo();
-        // androidx FileProvider caches its roots statically, but every test gets a new data folder.
-        for (java.lang.reflect.Field f : androidx.core.content.FileProvider.class.getDeclaredFields()) {
-            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && Map.class.isAssignableFrom(f.getType())) {
-                f.setAccessible(true);
-                ((Map<?, ?>) f.get(null)).clear();
-            }
-        }
-        // A phone with a camera; the user allows camera and location when the app asks.
-        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+        TestSupport.forgetFileProviderRoots();
+        // The user allows camera and location when the app asks.
+        TestSupport.cameraReady(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 

@@ -1,6 +1,7 @@
 package com.telretec.javaelevatormaintenance.ui.task;
 
 import static com.telretec.javaelevatormaintenance.TestSupport.click;
+import static com.telretec.javaelevatormaintenance.TestSupport.follow;
 import static com.telretec.javaelevatormaintenance.TestSupport.showsText;
 import static com.telretec.javaelevatormaintenance.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
@@ -47,7 +47,6 @@ import com.telretec.javaelevatormaintenance.fragment.wx.WXMaintenanceImageFragme
 import com.telretec.javaelevatormaintenance.fragment.wx.WXMaintenanceItemFragment;
 import com.telretec.javaelevatormaintenance.fragment.wx.WXTaskWorkingResultFragment;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
-import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.After;
@@ -69,14 +68,9 @@ public class WuxiJobsTest {
     private static final String WUXI_LIFT = "30006";
     private TimeZone zone;
 
-    static {
-        TestSupport.server();
-    }
-
     @Before
     public void signedOut() {
-        PreferencesManager.clear();
-        AppUtil.setAccessToken("");
+        TestSupport.signOut();
         // The local database outlives one test's application; each test starts with no kept task.
         Context context = ApplicationProvider.getApplicationContext();
         TaskWorkingHelper.getInstance(context).clearTaskWorkingInfo();
@@ -86,10 +80,9 @@ public class WuxiJobsTest {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+        TestSupport.cameraReady(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -97,13 +90,6 @@ public class WuxiJobsTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().visible().get();
     }
 
     /** Opens the task tab, picks the day of the date strip and opens the due lift's detail (WXIncompleteFragment -> WXTaskDetailActivity). */
