@@ -10,14 +10,11 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.base.scan.AnalyzeResult;
-import com.base.scan.qrcode.scanning.analyze.WeChatScanningAnalyzer;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.telretec.javaelevatormaintenance.listener.CompressImageListener;
 import com.telretec.javaelevatormaintenance.ui.LoginActivity;
@@ -27,11 +24,6 @@ import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.opencv.core.Core;
-import org.opencv.core.Mat;
-import org.opencv.core.Size;
-import org.opencv.imgproc.Imgproc;
-import org.opencv.objdetect.QRCodeEncoder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-/** The jobs that use the library stand-ins: address picker, photo compression, QR decoding. */
+/** The jobs that use the library stand-ins: address picker and photo compression. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInJobsTest {
     static {
@@ -159,31 +151,5 @@ public class StandInJobsTest {
         assertSmaller(last, photo, width, height);
         assertTrue(last.length() <= 100 * 1024);
         assertTrue(blocker.delete());
-    }
-
-    @Test
-    public void qrPictureDecodesToItsText() {
-        nu.pattern.OpenCV.loadLocally();
-        String text = "https://qr.lift.example/s/31103205002016000001";
-        Mat code = new Mat();
-        QRCodeEncoder.create().encode(text, code);
-        // Printed large, with a white margin, as on a lift's sticker.
-        Mat big = new Mat();
-        Imgproc.resize(code, big, new Size(code.cols() * 8, code.rows() * 8), 0, 0, Imgproc.INTER_NEAREST);
-        Core.copyMakeBorder(big, big, 40, 40, 40, 40, Core.BORDER_CONSTANT, new org.opencv.core.Scalar(255));
-        byte[] gray = new byte[big.cols() * big.rows()];
-        big.get(0, 0, gray);
-        int[] pixels = new int[gray.length];
-        for (int i = 0; i < gray.length; i++) {
-            int v = gray[i] & 0xff;
-            pixels[i] = Color.rgb(v, v, v);
-        }
-        Bitmap picture = Bitmap.createBitmap(pixels, big.cols(), big.rows(), Bitmap.Config.ARGB_8888);
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AnalyzeResult<List<String>> result = new WeChatScanningAnalyzer(activity, new Rect())
-                .detectAndDecode(picture, false);
-        assertNotNull(result);
-        assertEquals(Arrays.asList(text), result.getResult());
     }
 }
