@@ -118,12 +118,6 @@ public class BackendServer {
         server.stop(0);
     }
 
-    /** A copy of the stored work record with this id, or null: tests read what the app wrote. */
-    public synchronized JsonObject record(String id) {
-        JsonObject r = find("records", "id", id);
-        return r == null ? null : r.deepCopy();
-    }
-
     /** Copies of the stored work records, for tests to count what a filter should find. */
     public synchronized List<JsonObject> records() {
         List<JsonObject> out = new ArrayList<>();
@@ -132,7 +126,7 @@ public class BackendServer {
     }
 
     /** For tests: a copy of the first row of a seeded table whose key holds the value, or null. */
-    public JsonObject row(String table, String key, String value) {
+    public synchronized JsonObject row(String table, String key, String value) {
         JsonObject o = find(table, key, value);
         return o == null ? null : o.deepCopy();
     }

@@ -135,7 +135,7 @@ public class RecordJobsTest {
     public void recordDetailShowsInfoPhotosResultAndLift() {
         WorkRecordsActivity records = openRecords(TestSupport.logIn());
         WorkDetailActivity detail = openDetail(records, "9002");
-        JsonObject record = TestSupport.server().record("9002");
+        JsonObject record = TestSupport.server().row("records", "id", "9002");
 
         // Info: times, a duration under its own label, and every item in a list that shows them.
         assertEquals(record.get("main_start_time").getAsString(), text(detail, R.id.tv_start_time));
@@ -214,7 +214,7 @@ public class RecordJobsTest {
         click(shown(detail, R.id.btn_push_record));
         PushRecordActivity push = follow(detail, PushRecordActivity.class);
 
-        int history = TestSupport.server().record(id).getAsJsonArray("push_records").size();
+        int history = TestSupport.server().row("records", "id", id).getAsJsonArray("push_records").size();
         RecyclerView list = push.findViewById(R.id.rvPushRecord);
         waitFor(() -> list.getAdapter().getItemCount() == history);
         assertTrue(showsText(list, "人像比对未通过"));
@@ -223,12 +223,12 @@ public class RecordJobsTest {
         click(push.findViewById(R.id.btnRePush));
         waitFor(() -> push.getSupportFragmentManager().findFragmentByTag("PushReminderDialog") != null);
         assertEquals("已推送给使用单位", lastToast());
-        assertEquals(3, TestSupport.server().record(id).get("is_putted_zb").getAsInt());
+        assertEquals(3, TestSupport.server().row("records", "id", id).get("is_putted_zb").getAsInt());
         waitFor(() -> list.getAdapter().getItemCount() == history + 1);
 
         // Replace the portrait: the original shows, the camera takes a new one, the server keeps it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        String before = TestSupport.server().record(id).get("portrait_file").getAsString();
+        String before = TestSupport.server().row("records", "id", id).get("portrait_file").getAsString();
         click(push.findViewById(R.id.btnReplaceFace));
         DialogFragment face = dialog(push, "ReplaceFaceDialog");
         click(face.getDialog().findViewById(R.id.clUploadArea));
@@ -243,7 +243,7 @@ public class RecordJobsTest {
         waitFor(() -> "照片已保存".equals(((TextView) face.getDialog().findViewById(R.id.tvTakePhoto)).getText().toString()));
         click(face.getDialog().findViewById(R.id.btnConfirm));
         waitFor(() -> "更换成功".equals(lastToast()));
-        String after = TestSupport.server().record(id).get("portrait_file").getAsString();
+        String after = TestSupport.server().row("records", "id", id).get("portrait_file").getAsString();
         assertFalse(after.equals(before));
         assertTrue(after.endsWith(".jpg"));
     }
@@ -277,7 +277,7 @@ public class RecordJobsTest {
         waitFor(sign::isFinishing);
         assertEquals("提交成功", lastToast());
         JsonObject confirm = null;
-        for (JsonElement e : TestSupport.server().record(id).getAsJsonArray("maintain_confirms")) {
+        for (JsonElement e : TestSupport.server().row("records", "id", id).getAsJsonArray("maintain_confirms")) {
             confirm = e.getAsJsonObject();
         }
         assertNotNull(confirm);
