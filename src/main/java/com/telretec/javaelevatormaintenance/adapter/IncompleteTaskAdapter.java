@@ -110,7 +110,7 @@ public class IncompleteTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     doWorkingInfo.setEnterpriseId(dataList.get(tempPosition).getEnterpriseId());
                     doWorkingInfo.setMaintainUnitId(dataList.get(tempPosition).getMaintainUnitId());
                     doWorkingInfo.setPersonId1(dataList.get(tempPosition).getPersonId1());
-                    doWorkingInfo.setPersonId2(dataList.get(tempPosition).getPersonId1());
+                    doWorkingInfo.setPersonId2(dataList.get(tempPosition).getPersonId2());
                     doWorkingInfo.setTitle(dataList.get(tempPosition).getTitle());
                     doWorkingInfo.setTaskLift(info);
                     onTaskDetailListener.onDetail(doWorkingInfo);

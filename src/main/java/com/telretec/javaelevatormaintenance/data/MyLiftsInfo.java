@@ -17,6 +17,8 @@ public class MyLiftsInfo extends Data {
     private String maintainUnitId;
     @SerializedName("person_id1")
     private String personId1;
+    @SerializedName("person_id2")
+    private String personId2;
     @SerializedName("title")
     private String title;
     @SerializedName("task_lifts")
@@ -38,6 +40,10 @@ public class MyLiftsInfo extends Data {
 
     public String getPersonId1() {
         return personId1;
+    }
+
+    public String getPersonId2() {
+        return personId2;
     }
 
     public String getTitle() {
