@@ -81,6 +81,11 @@ public class MineLiftItemAdapter extends RecyclerView.Adapter<MineLiftItemAdapte
                 viewHolder.tvLastMainTime.setText("-");
                 viewHolder.tvLastMainCycle.setText("-");
             }
+        } else {
+            viewHolder.tvUseAddr.setText("-");
+            viewHolder.tvProdName.setText("-");
+            viewHolder.tvLastMainTime.setText("-");
+            viewHolder.tvLastMainCycle.setText("-");
         }
         // Read back in onClick, so the outer adapter's listener gets the index within this inner
         // list.
