@@ -68,13 +68,17 @@ public class RepairAdapter extends RecyclerView.Adapter<RepairAdapter.ViewHolder
         // Shown as the name followed by the unit in parentheses. For example, reporter "Li" and
         // unit "A" give "Li (A)".
         holder.tvReportPerson.setText(dataList.get(desPosition).getReporterName() + " (" + dataList.get(desPosition).getMainUnitName() + ")");
-        // Time labels are written only when the value is non-empty. The appended word marks which
-        // event the time belongs to.
+        // Time labels show the value only when it is non-empty, and are cleared otherwise. The
+        // appended word marks which event the time belongs to.
         if (!TextUtils.isEmpty(dataList.get(desPosition).getReportTime())) {
             holder.tvReportTime.setText(dataList.get(desPosition).getReportTime() + " 上报");
+        } else {
+            holder.tvReportTime.setText("");
         }
         if (!TextUtils.isEmpty(dataList.get(desPosition).getAssignerTime())) {
             holder.tvRepairTime.setText(dataList.get(desPosition).getAssignerTime() + " 派单");
+        } else {
+            holder.tvRepairTime.setText("");
         }
 
         // The same status string decides the button below. Comparing from the literal means a null
