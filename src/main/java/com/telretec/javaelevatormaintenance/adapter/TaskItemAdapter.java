@@ -58,8 +58,8 @@ public class TaskItemAdapter extends RecyclerView.Adapter<TaskItemAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        // All text fields are written only when the task has equipment. For null equipment, the
-        // row's text views are left as they are.
+        // All text fields are filled from the task's equipment. For null equipment, every text
+        // view of the row is set to "-".
         LiftsEquipment equipment = dataList.get(position).getEquipment();
 
         //非空判读
@@ -90,6 +90,12 @@ public class TaskItemAdapter extends RecyclerView.Adapter<TaskItemAdapter.ViewHo
                 viewHolder.tvLastMainTime.setText("-");
                 viewHolder.tvLastMainCycle.setText("-");
             }
+        }else{
+            viewHolder.tvUseAddr.setText("-");
+            viewHolder.tvMainCycle.setText("-");
+            viewHolder.tvProdName.setText("-");
+            viewHolder.tvLastMainTime.setText("-");
+            viewHolder.tvLastMainCycle.setText("-");
         }
 
         //赋值
