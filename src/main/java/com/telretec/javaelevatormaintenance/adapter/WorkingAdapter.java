@@ -97,8 +97,8 @@ public class WorkingAdapter extends RecyclerView.Adapter<WorkingAdapter.ViewHold
      */
     public void notifyData() {
         // Returns without updating when no holders are collected, when there is no data, or when
-        // there are more holders than rows. The i-th collected holder is expected to show the i-th
-        // row.
+        // there are more holders than rows. Each collected holder shows the row at its stored
+        // position.
         int num = myViewHolderList.size();
         if (num == 0) {
             return;
@@ -110,14 +110,15 @@ public class WorkingAdapter extends RecyclerView.Adapter<WorkingAdapter.ViewHold
             return;
         }
         for (int i = 0; i < num; i++) {
+            int pos = myViewHolderList.get(i).position;
             // Tasks with an end time have a fixed duration, so only open tasks are refreshed.
-            if (!TextUtils.isEmpty(dataList.get(i).getEndTime())) {
+            if (!TextUtils.isEmpty(dataList.get(pos).getEndTime())) {
                 continue;
             }
             String workTime = AppUtil.getWorkTimeStr(
-                    AppUtil.calculateWorkTime(dataList.get(i).getStatTime()
-                            , dataList.get(i).getEndTime()
-                            , dataList.get(i).getWorkTime()));
+                    AppUtil.calculateWorkTime(dataList.get(pos).getStatTime()
+                            , dataList.get(pos).getEndTime()
+                            , dataList.get(pos).getWorkTime()));
             myViewHolderList.get(i).tvWorkingTime.setText(mContext.getString(R.string.continue_time, workTime));
         }
     }
