@@ -274,6 +274,18 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
             }
         }
 
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+
     }
 
     /**
