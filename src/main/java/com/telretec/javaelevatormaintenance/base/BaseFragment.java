@@ -213,6 +213,18 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment
             }
         }
 
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+
     }
 
     /**
@@ -304,6 +316,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment
     public void showLoadingDialog() {
         Activity activity = mActivity;
         if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
         loadingDialog = new LoadingDialog(activity);
