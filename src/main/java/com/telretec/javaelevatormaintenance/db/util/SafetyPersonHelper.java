@@ -92,7 +92,7 @@ public class SafetyPersonHelper {
         按设备id和人员id查找已有的记录
          */
         SafetyPersonInfo info = safetyPersonInfoDao.queryBuilder().where(SafetyPersonInfoDao.Properties.DeviceId.eq(safetyPersonInfo.getDeviceId()),
-                SafetyPersonInfoDao.Properties.PersonId.eq(safetyPersonInfo.getPersonId())).build().unique();
+                SafetyPersonInfoDao.Properties.PersonId.eq(safetyPersonInfo.getPersonId())).limit(1).build().unique();
         /*
         如果已有记录，则更新；否则就插入新记录
          */
@@ -116,7 +116,7 @@ public class SafetyPersonHelper {
         SafetyPersonInfo info = safetyPersonInfoDao.queryBuilder()
                 .where(SafetyPersonInfoDao.Properties.DeviceId.eq(safetyPersonInfo.getDeviceId()),
                         SafetyPersonInfoDao.Properties.PersonId.eq(safetyPersonInfo.getPersonId()))
-                .build().unique();
+                .limit(1).build().unique();
         // Does nothing when no row matches; it never inserts.
         if (info != null) {
             safetyPersonInfo.set_id(info.get_id());
