@@ -169,7 +169,7 @@ public class ReplaceFaceDialog extends DialogFragment implements View.OnClickLis
 
     /**
      * Called by the host once a photo exists, and may come before the view is created. Only the
-     * image load is skipped when ivCamera is not yet bound.
+     * image load and label update are skipped when the views are not yet bound.
      */
     public void setReplacePhotoPath(String replacePhotoPath) {
         this.replacePhotoPath = replacePhotoPath;
@@ -184,8 +184,10 @@ public class ReplaceFaceDialog extends DialogFragment implements View.OnClickLis
                     .error(R.drawable.ic_camera)
                     .into(ivCamera);
         }
-        tvTakePhoto.setText(R.string.photo_ready);
-        tvTakePhoto.setTextColor(getResources().getColor(R.color._1890ff));
+        if (tvTakePhoto != null) {
+            tvTakePhoto.setText(R.string.photo_ready);
+            tvTakePhoto.setTextColor(getResources().getColor(R.color._1890ff));
+        }
     }
 
     /**
