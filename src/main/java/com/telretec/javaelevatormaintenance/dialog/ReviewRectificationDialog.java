@@ -256,21 +256,23 @@ public class ReviewRectificationDialog extends DialogFragment implements View.On
     private void handleImage() {
         // Rotation, re-saving, compression and Base64 encoding all run on a worker thread. Only
         // the adapter refresh goes back to the UI thread.
+        final String path = photoPath;
+        final int position = currentPartInfoPosition;
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(new Runnable() {
             @Override
             public void run() {
                 // The rotation fix rewrites the original file in place before compression, so the
                 // compressed copy keeps the corrected orientation.
-                addTextToBitmap();
-                ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
+                addTextToBitmap(path);
+                ImageUtil.get().compressByCompressor(getActivity(), new File(path), new CompressImageListener() {
                     @Override
                     public void onSuccess(File imageFile) {
                         // The original is deleted only after compression succeeds. On error the
                         // original stays on disk and the part gets no photo.
-                        handleFileToBitmap(imageFile);
+                        handleFileToBitmap(imageFile, position);
                         //删除原图，保留压缩后的照片即可
-                        FileUtil.get().deleteFile(photoPath);
+                        FileUtil.get().deleteFile(path);
                     }
 
                     @Override
@@ -281,17 +283,17 @@ public class ReviewRectificationDialog extends DialogFragment implements View.On
         });
     }
 
-    private void addTextToBitmap() {
-        Bitmap resultBitmap = ImageUtil.get().amendRotatePhoto(photoPath);
-        ImageUtil.get().saveBitmapFile(resultBitmap, photoPath);
+    private void addTextToBitmap(String path) {
+        Bitmap resultBitmap = ImageUtil.get().amendRotatePhoto(path);
+        ImageUtil.get().saveBitmapFile(resultBitmap, path);
     }
 
-    private void handleFileToBitmap(File file) {
+    private void handleFileToBitmap(File file, int position) {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         if (bitmap != null) {
-            // The photo goes to the part whose add button was pressed last. A null list is
+            // The photo goes to the part whose add button started this capture. A null list is
             // replaced and stored back, so the part always ends up with a non-null list.
-            List<PartUploadInfo.PartFileInfo> fileInfoList = partList.get(currentPartInfoPosition).getFileInfoList();
+            List<PartUploadInfo.PartFileInfo> fileInfoList = partList.get(position).getFileInfoList();
             if (fileInfoList == null) {
                 fileInfoList = new ArrayList<>();
             }
@@ -300,11 +302,11 @@ public class ReviewRectificationDialog extends DialogFragment implements View.On
             // Each entry keeps both the compressed file path and its Base64 text.
             info.setFile_data_list(ImageUtil.get().getBase64Image(bitmap));
             fileInfoList.add(info);
-            partList.get(currentPartInfoPosition).setFileInfoList(fileInfoList);
+            partList.get(position).setFileInfoList(fileInfoList);
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    uploadAdapter.notifyItemChanged(currentPartInfoPosition);
+                    uploadAdapter.notifyItemChanged(position);
                 }
             });
         }
