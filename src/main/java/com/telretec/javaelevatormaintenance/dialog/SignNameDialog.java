@@ -231,6 +231,9 @@ public class SignNameDialog extends DialogFragment implements View.OnClickListen
             }
         } else {
             Toast.show(getActivity(), AppUtil.getErrorMsg(resp, "获取签名信息失败!"));
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
         // This resets on both a good and a bad response code, so the next load-more can run.
         isLoading = false;
@@ -242,6 +245,10 @@ public class SignNameDialog extends DialogFragment implements View.OnClickListen
         if(isDetached()){
             return;
         }
+        if (requestId == 37 && pageNo > 1) {
+            pageNo--;
+        }
         isLoading = false;
+        pullView.finishLoadMore();
     }
 }
