@@ -253,11 +253,11 @@ public class SignSelectDialog extends DialogFragment implements View.OnClickList
         } else if (id == R.id.btn_cancel) {
             dismissAllowingStateLoss();
         } else if (id == R.id.btn_confirm) {
-            dismissAllowingStateLoss();
             if (signPerson==null){
                 Toast.show(getActivity(),"请选择签名人员");
                 return;
             }
+            dismissAllowingStateLoss();
             if (listener!=null){
                 listener.onSelect(signPerson);
             }
@@ -307,6 +307,9 @@ public class SignSelectDialog extends DialogFragment implements View.OnClickList
         }else {
             String errorMsg = AppUtil.getErrorMsg(response,"获取签名信息失败!");
             Toast.show(getActivity(),errorMsg);
+            if (isLoading && pageNo > 1){
+                pageNo--;
+            }
         }
         isLoading =false;
         // Called on both success and error so the footer animation stops.
@@ -318,6 +321,10 @@ public class SignSelectDialog extends DialogFragment implements View.OnClickList
         if (isDetached()){
             return;
         }
+        if (isLoading && pageNo > 1){
+            pageNo--;
+        }
         isLoading =false;
+        pullView.finishLoadMore();
     }
 }
