@@ -43,6 +43,7 @@ import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.ui.CameraActivity;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
 import com.telretec.javaelevatormaintenance.utils.ImageUtil;
+import com.telretec.javaelevatormaintenance.utils.LogUtil;
 import com.telretec.javaelevatormaintenance.utils.PermissionsUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 import com.telretec.javaelevatormaintenance.utils.WaterMaskUtil;
@@ -190,10 +191,16 @@ public class SpecialUploadImageDialog extends DialogFragment implements View.OnC
         paramsLayout9633.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_8);
         paramsLayout9633.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         paramsLayout9633.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-        // Both photo placeholders share one set of params anchored to the parent's left edge. The
+        // Both photo placeholders use the same size and margins, anchored to the parent's left edge. The
         // upload buttons and preview images below are anchored to the right edge at the same size.
         layout9633Photo.setLayoutParams(paramsLayout9633);
-        layoutWorkPhoto.setLayoutParams(paramsLayout9633);
+        ConstraintLayout.LayoutParams paramsLayoutWork = new ConstraintLayout.LayoutParams(width, width);
+        paramsLayoutWork.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_25);
+        paramsLayoutWork.rightMargin = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        paramsLayoutWork.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_8);
+        paramsLayoutWork.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        paramsLayoutWork.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutWorkPhoto.setLayoutParams(paramsLayoutWork);
 
         ConstraintLayout.LayoutParams params9633 = new ConstraintLayout.LayoutParams(width, width);
         params9633.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_10);
@@ -202,7 +209,13 @@ public class SpecialUploadImageDialog extends DialogFragment implements View.OnC
         params9633.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         params9633.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
         btnUpload9633.setLayoutParams(params9633);
-        btnUploadWork.setLayoutParams(params9633);
+        ConstraintLayout.LayoutParams paramsWorkBtn = new ConstraintLayout.LayoutParams(width, width);
+        paramsWorkBtn.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        paramsWorkBtn.rightMargin = getResources().getDimensionPixelSize(R.dimen.dp_25);
+        paramsWorkBtn.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_8);
+        paramsWorkBtn.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        paramsWorkBtn.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        btnUploadWork.setLayoutParams(paramsWorkBtn);
 
         ConstraintLayout.LayoutParams paramsWork = new ConstraintLayout.LayoutParams(width, width);
         paramsWork.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_10);
@@ -259,12 +272,12 @@ public class SpecialUploadImageDialog extends DialogFragment implements View.OnC
             }
             @Override
             public void noPermission() {
-
+                isTakePhoto = false;
             }
 
             @Override
             public void permissionDenied() {
-
+                isTakePhoto = false;
             }
         });
     }
@@ -290,10 +303,10 @@ public class SpecialUploadImageDialog extends DialogFragment implements View.OnC
                 }
             }
             @Override
-            public void noPermission() { }
+            public void noPermission() { isTakePhoto = false; }
 
             @Override
-            public void permissionDenied() { }
+            public void permissionDenied() { isTakePhoto = false; }
         });
     }
 
@@ -328,21 +341,26 @@ public class SpecialUploadImageDialog extends DialogFragment implements View.OnC
         executorService.submit(new Runnable() {
             @Override
             public void run() {
-                // 给图片添加文字
-                addTextToBitmap();
-                ImageUtil.get().compressSpecialByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
-                    @Override
-                    public void onSuccess(File compressedFile) {
-                        // 压缩完成后转换成图片显示到界面上，并生产SpecialWorkingImage对象
-                        handleFileToBitmap(compressedFile);
-                        // Only the compressed file is kept. The raw capture is removed.
-                        FileUtil.get().deleteFile(photoPath);
-                    }
-                    @Override
-                    public void onError() {
-                        isTakePhoto = false;
-                    }
-                });
+                try {
+                    // 给图片添加文字
+                    addTextToBitmap();
+                    ImageUtil.get().compressSpecialByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
+                        @Override
+                        public void onSuccess(File compressedFile) {
+                            // 压缩完成后转换成图片显示到界面上，并生产SpecialWorkingImage对象
+                            handleFileToBitmap(compressedFile);
+                            // Only the compressed file is kept. The raw capture is removed.
+                            FileUtil.get().deleteFile(photoPath);
+                        }
+                        @Override
+                        public void onError() {
+                            isTakePhoto = false;
+                        }
+                    });
+                } catch (Exception e) {
+                    LogUtil.e("Data", "handleImage failed: " + e);
+                    isTakePhoto = false;
+                }
             }
         });
     }
@@ -414,8 +432,8 @@ public class SpecialUploadImageDialog extends DialogFragment implements View.OnC
             });
         }
         // Cleared only after the slot is filled. This is also reached from the worker thread, and
-        // it is the last of the three places, with cancel and compression error, that release the
-        // capture lock.
+        // it is the last of the places, with cancel, compression error and permission refusal, that
+        // release the capture lock.
         isTakePhoto = false;
     }
 
