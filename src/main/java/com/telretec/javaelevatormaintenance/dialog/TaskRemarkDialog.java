@@ -366,18 +366,20 @@ public class TaskRemarkDialog extends DialogFragment implements View.OnClickList
     private void handleImage() {
         // Each photo gets its own single-thread executor. Watermarking, compression and base64
         // encoding stay off the main thread, and list refreshes are posted back to the views.
+        final String path = photoPath;
+        final String type = photoType;
         Executors.newSingleThreadExecutor().submit(new Runnable() {
             @Override
             public void run() {
-                addTextToBitmap();
+                addTextToBitmap(path);
 
-                ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
+                ImageUtil.get().compressByCompressor(getActivity(), new File(path), new CompressImageListener() {
                     @Override
                     public void onSuccess(File file) {
-                        handleFileToBitmap(file);
+                        handleFileToBitmap(file, type);
                         // The uncompressed file is deleted only after the compressed copy has been
                         // recorded. onError adds nothing and keeps the original.
-                        FileUtil.get().deleteFile(photoPath);
+                        FileUtil.get().deleteFile(path);
                     }
 
                     @Override
@@ -393,26 +395,26 @@ public class TaskRemarkDialog extends DialogFragment implements View.OnClickList
     /**
      * 给图片添加水印
      */
-    private void addTextToBitmap() {
+    private void addTextToBitmap(String path) {
         // A zero latitude or longitude is taken as "not yet stored", so the info is reloaded by id
         // to pick up coordinates saved since the dialog opened.
         if (workingInfo.getLatitude() == 0 || workingInfo.getLongitude() == 0) {
             workingInfo = TaskWorkingHelper.getInstance(getActivity()).getTaskWorkingInfoById(workingInfo.get_id());
         }
-        Bitmap resource = ImageUtil.get().amendRotatePhoto(photoPath);
+        Bitmap resource = ImageUtil.get().amendRotatePhoto(path);
         //添加水印
         Bitmap watermarkBitmap = WaterMaskUtil.addWatermarkToBottom(getActivity(), workingInfo.getMainPerson1(), workingInfo.getLatitude(), workingInfo.getLongitude(), resource, 3);
-        // The watermarked bitmap overwrites the file at photoPath, so the compressor reads the
+        // The watermarked bitmap overwrites the file at path, so the compressor reads the
         // watermarked image.
-        ImageUtil.get().saveBitmapFile(watermarkBitmap, photoPath);
+        ImageUtil.get().saveBitmapFile(watermarkBitmap, path);
     }
 
-    private void handleFileToBitmap(File file) {
+    private void handleFileToBitmap(File file, String type) {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 
         TaskWorkingItemImage image = new TaskWorkingItemImage();
-        image.setRemarks(photoType);
-        image.setFileName(photoType);
+        image.setRemarks(type);
+        image.setFileName(type);
         image.setFilePath(file.getAbsolutePath());
         // The item id and device id are the keys the confirm delete uses to find this image again.
         image.setItemId(workingItem.get_id());
@@ -422,7 +424,7 @@ public class TaskRemarkDialog extends DialogFragment implements View.OnClickList
         image.setFileData(ImageUtil.get().getBase64Image(bitmap));
 
 
-        if ("维保前".equals(photoType)) {
+        if ("维保前".equals(type)) {
             beforeImageList.add(image);
             recyclerBeforeImage.post(new Runnable() {
                 @Override
