@@ -186,7 +186,12 @@ public class CompletedFragment extends BaseFragment<FragmentCompletedBinding> {
 		}
 
 		super.onFailed(requestCode, failedCode);
+		if(isLoading && pageNo > 1){
+			pageNo--;
+		}
 		isLoading = false;
+		viewBinding.pullView.finishRefresh();
+		viewBinding.pullView.finishLoadMore();
 	}
 
 	@Override
@@ -246,6 +251,10 @@ public class CompletedFragment extends BaseFragment<FragmentCompletedBinding> {
 		} else {
 			String msg = AppUtil.getErrorMsg(resp,"获取已完成任务数据失败!");
 			Toast.show(mActivity,msg);
+			viewBinding.pullView.finishRefresh();
+			if(isLoading && pageNo > 1){
+				pageNo--;
+			}
 		}
 
 				
