@@ -83,6 +83,8 @@ public class MaintenanceFragment extends BaseFragment<FragmentMaintenanceBinding
     private void initFragment() {
         // Titles and fragments must be added in the same order, because tab titles are looked up
         // by page position.
+        tabTitleList.clear();
+        fragmentList.clear();
         tabTitleList.add(getString(R.string.maintenance_item));
         tabTitleList.add(getString(R.string.upload_image));
 
