@@ -108,6 +108,7 @@ public class MaintenanceImageFragment extends BaseFragment<FragmentMaintenanceIm
             EventBus.getDefault().register(this);
         }
         initListView();
+        dataList.clear();
         handleImageItem();
     }
 
@@ -261,7 +262,9 @@ public class MaintenanceImageFragment extends BaseFragment<FragmentMaintenanceIm
                 if (AppUtil.isFastDoubleClick()) {
                     return;
                 }
-                photoType = name;
+                if (!isTakePhoto) {
+                    photoType = name;
+                }
                 deleteImage(name, info);
             }
 
@@ -392,17 +395,19 @@ public class MaintenanceImageFragment extends BaseFragment<FragmentMaintenanceIm
                     permissionSettingLauncher.launch(cameraIntent);
                 } else if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                     permissionSettingLauncher.launch(cameraIntent);
+                } else {
+                    isTakePhoto = false;
                 }
             }
 
             @Override
             public void permissionDenied() {
-
+                isTakePhoto = false;
             }
 
             @Override
             public void noPermission() {
-
+                isTakePhoto = false;
             }
         });
 
@@ -419,17 +424,19 @@ public class MaintenanceImageFragment extends BaseFragment<FragmentMaintenanceIm
                     permissionSettingLauncher.launch(intent);
                 } else if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                     permissionSettingLauncher.launch(intent);
+                } else {
+                    isTakePhoto = false;
                 }
             }
 
             @Override
             public void permissionDenied() {
-
+                isTakePhoto = false;
             }
 
             @Override
             public void noPermission() {
-
+                isTakePhoto = false;
             }
         });
     }
@@ -465,19 +472,24 @@ public class MaintenanceImageFragment extends BaseFragment<FragmentMaintenanceIm
                 // The watermark is written into the photo file before compression, so the
                 // compressed copy carries it. The uncompressed file is deleted only after a
                 // successful compression and is left in place on error.
-                addTextToBitmap();
-                ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
-                    @Override
-                    public void onSuccess(File file) {
-                        handleFileToBitmap(file);
-                        FileUtil.get().deleteFile(photoPath);
-                    }
+                try {
+                    addTextToBitmap();
+                    ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
+                        @Override
+                        public void onSuccess(File file) {
+                            handleFileToBitmap(file);
+                            FileUtil.get().deleteFile(photoPath);
+                        }
 
-                    @Override
-                    public void onError() {
-                        isTakePhoto = false;
-                    }
-                });
+                        @Override
+                        public void onError() {
+                            isTakePhoto = false;
+                        }
+                    });
+                } catch (Exception e) {
+                    LogUtil.e("Data", "handleImage failed: " + e);
+                    isTakePhoto = false;
+                }
             }
         });
     }
