@@ -419,6 +419,9 @@ public class MaintenanceReviewListFragment extends BaseFragment<FragmentMaintena
             viewBinding.pullView.setVisibility(View.GONE);
             viewBinding.layoutEmpty.layoutEmpty.setVisibility(View.GONE);
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             Toast.show(mActivity, getString(R.string.load_failed));
         }
     }
@@ -460,6 +463,9 @@ public class MaintenanceReviewListFragment extends BaseFragment<FragmentMaintena
             }
         } else {
             // On an error code the list and load-more state are left unchanged.
+            if (pageNo > 1) {
+                pageNo--;
+            }
             String errMsg = AppUtil.getErrorMsg(resp, getString(R.string.load_failed));
             Toast.show(mActivity, errMsg);
         }
