@@ -152,6 +152,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
             return;
         }
         super.onFailed(requestCode, errorCode);
+        if (requestCode == 39 && pageNo > 1) {
+            pageNo--;
+        }
         isLoading = false;
         viewBinding.pullView.finishRefresh();
         viewBinding.pullView.finishLoadMore();
@@ -217,6 +220,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
                 viewBinding.pullView.setEnableAutoLoadMore(false);
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             String errMsg = AppUtil.getErrorMsg(resp, "获取消息失败!");
             Toast.show(mActivity, errMsg);
         }
