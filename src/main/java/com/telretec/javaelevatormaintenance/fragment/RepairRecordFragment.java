@@ -254,6 +254,7 @@ public class RepairRecordFragment extends BaseFragment<FragmentRepairRecordBindi
             pageNo--;
         }
         isLoading = false;
+        viewBinding.pullView.finishLoadMore();
     }
 
     @Override
@@ -421,6 +422,7 @@ public class RepairRecordFragment extends BaseFragment<FragmentRepairRecordBindi
         viewBinding.tvRepairTime.setTextColor(ContextCompat.getColor(mActivity, R.color._333333));
         viewBinding.tvStatus.setText(R.string.status);
         viewBinding.tvStatus.setTextColor(ContextCompat.getColor(mActivity, R.color._333333));
+        status = "";
 
         pageNo = 1;
         String personId = "";
