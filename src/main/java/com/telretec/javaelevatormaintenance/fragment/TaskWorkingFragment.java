@@ -238,10 +238,13 @@ public class TaskWorkingFragment extends BaseFragment<FragmentTaskWorkingBinding
 
     private void handleUpdateItem(TaskWorkingItem workingItem) {
         if (itemList != null) {
-            for (TaskWorkingItem item : itemList) {
-                item.getItemName().equals(workingItem.getItemName());
+            for (int i = 0; i < itemList.size(); i++) {
+                if (itemList.get(i).getItemName().equals(workingItem.getItemName())) {
+                    itemList.set(i, workingItem);
+                }
             }
             notifyDataSetChanged();
+            checkWorkItem(itemList);
         }
     }
 
