@@ -43,6 +43,7 @@ import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
 import com.telretec.javaelevatormaintenance.utils.ImageUtil;
+import com.telretec.javaelevatormaintenance.utils.LogUtil;
 import com.telretec.javaelevatormaintenance.utils.PermissionsUtil;
 import com.telretec.javaelevatormaintenance.utils.WaterMaskUtil;
 
@@ -109,6 +110,7 @@ public class TaskWorkingImageFragment extends BaseFragment<FragmentTaskWorkingIm
         // The adapter must exist before handleImageItem fills it and before initListener attaches
         // listeners to it.
         initListView();
+        dataList.clear();
         handleImageItem();
     }
 
@@ -205,7 +207,7 @@ public class TaskWorkingImageFragment extends BaseFragment<FragmentTaskWorkingIm
                 if (isTakePhoto) {
                     return;
                 }
-                isTakePhoto = false;
+                isTakePhoto = true;
                 // The camera result carries no category, so the type is kept in a field until
                 // handleFileToBitmap reads it.
                 photoType = type;
@@ -214,7 +216,9 @@ public class TaskWorkingImageFragment extends BaseFragment<FragmentTaskWorkingIm
 
             @Override
             public void deletePhoto(String type, int position, TaskWorkingImage image) {
-                photoType = type;
+                if (!isTakePhoto) {
+                    photoType = type;
+                }
                 deleteImage(type, image);
             }
 
@@ -312,17 +316,21 @@ public class TaskWorkingImageFragment extends BaseFragment<FragmentTaskWorkingIm
                 } else {
                     if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                         permissionSettingLauncher.launch(intent);
+                    } else {
+                        isTakePhoto = false;
                     }
                 }
             }
 
             @Override
             public void noPermission() {
+                isTakePhoto = false;
 
             }
 
             @Override
             public void permissionDenied() {
+                isTakePhoto = false;
 
             }
         });
@@ -351,19 +359,24 @@ public class TaskWorkingImageFragment extends BaseFragment<FragmentTaskWorkingIm
                 // The watermark is written back into photoPath before compression reads it. The
                 // compressed copy is a different file, and the original is deleted once it
                 // succeeds.
-                addTextToBitmap();
-                ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
-                    @Override
-                    public void onSuccess(File file) {
-                        handleFileToBitmap(file);
-                        FileUtil.get().deleteFile(photoPath);
-                    }
+                try {
+                    addTextToBitmap();
+                    ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
+                        @Override
+                        public void onSuccess(File file) {
+                            handleFileToBitmap(file);
+                            FileUtil.get().deleteFile(photoPath);
+                        }
 
-                    @Override
-                    public void onError() {
-                        isTakePhoto = false;
-                    }
-                });
+                        @Override
+                        public void onError() {
+                            isTakePhoto = false;
+                        }
+                    });
+                } catch (Exception e) {
+                    LogUtil.e("Data", "handleImage failed: " + e);
+                    isTakePhoto = false;
+                }
             }
         });
     }
