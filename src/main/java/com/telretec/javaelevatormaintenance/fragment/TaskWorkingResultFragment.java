@@ -684,6 +684,7 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
             @Override
             public void noPermission() {
                 LogUtil.e("CheckData", "=========initLocation=====checkData==================");
+                stopTimer();
                 checkData();
             }
 
@@ -788,6 +789,7 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
             }
 
             if (isInitLocation) {
+                isInitLocation = false;
                 stopTimer();
                 checkData();
             }
@@ -869,19 +871,23 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
      */
     ActivityResultLauncher<Intent> permissionSettingLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     LocationManager locationManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
-                    // Only GPS is checked on return from settings. If it is still off, or the user
-                    // backed out, the check runs with the stored coordinates.
+                    // Only GPS is checked on return from settings (which answers RESULT_CANCELED).
+                    // If it is still off, the check runs with the stored coordinates.
                     boolean providerEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     if (providerEnabled) {
                         initLocationOption();
                     } else {
                         LogUtil.e("CheckData", "=========ActivityResultLauncher==1===checkData==================");
+                        isInitLocation = false;
+                        stopTimer();
                         checkData();
                     }
                 } else {
                     LogUtil.e("CheckData", "=========ActivityResultLauncher==2===checkData==================");
+                    isInitLocation = false;
+                    stopTimer();
                     checkData();
                 }
             });
@@ -988,6 +994,7 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
      * runs checkData with whatever position is stored at that moment.
      */
     private void startTimer() {
+        stopTimer();
         countTimer = new CountDownTimer(30 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -996,6 +1003,8 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
             @Override
             public void onFinish() {
                 LogUtil.e("CheckData", "=========CountDownTimer=====checkData==================");
+                isInitLocation = false;
+                countTimer = null;
                 checkData();
             }
         };
@@ -1016,6 +1025,8 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isInitLocation = false;
+        stopTimer();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
