@@ -267,7 +267,7 @@ public class WorkImageFragment extends BaseFragment<FragmentWorkImageBinding> {
                 intent.putExtra("WorkId", workDetail.getId());
                 // putParcelableArrayListExtra needs an ArrayList, so the safety persons are copied
                 // into one.
-                intent.putParcelableArrayListExtra("WorkDetailSafety", new ArrayList<>(workDetail.getCurrentSafetyPersons()));
+                intent.putParcelableArrayListExtra("WorkDetailSafety", workDetail.getCurrentSafetyPersons() != null ? new ArrayList<>(workDetail.getCurrentSafetyPersons()) : new ArrayList<>());
                 startActivity(intent);
             }
         });
