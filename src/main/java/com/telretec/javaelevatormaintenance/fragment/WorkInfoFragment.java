@@ -25,6 +25,7 @@ import com.telretec.javaelevatormaintenance.ui.task.ShowPdfActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -121,7 +122,7 @@ public class WorkInfoFragment extends BaseFragment<FragmentWorkInfoBinding> {
                 intent.putExtra("WorkId", workDetail.getId());
                 // putParcelableArrayListExtra needs an ArrayList, so the safety persons are copied
                 // into one.
-                intent.putParcelableArrayListExtra("WorkDetailSafety", new ArrayList<>(workDetail.getCurrentSafetyPersons()));
+                intent.putParcelableArrayListExtra("WorkDetailSafety", new ArrayList<>(workDetail.getCurrentSafetyPersons() != null ? workDetail.getCurrentSafetyPersons() : Collections.emptyList()));
                 startActivity(intent);
             }
         });
