@@ -75,6 +75,11 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
      * True once page 1 has succeeded; cleared by refreshData and by failures with an empty list.
      */
     private boolean isDataLoaded = false;
+    /**
+     * Set when refreshData runs while a request is in flight; that response is then dropped and
+     * page 1 is requested again.
+     */
+    private boolean needReload = false;
     private boolean isCurrentPage = false;
     private boolean isViewCreated = false;
 
@@ -297,10 +302,12 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
         pageNo = 1;
         isDataLoaded = false;
 
-        // Only resets state when a request is already in flight. The cleared isDataLoaded lets the
-        // next onResume or setCurrentPage(true) load page 1 with the current sub tab and search
-        // values.
-        if (isCurrentPage && isViewCreated && !isLoading) {
+        // When a request is already in flight, its response is dropped and page 1 is requested
+        // again. The cleared isDataLoaded lets the next onResume or setCurrentPage(true) load
+        // page 1 with the current sub tab and search values.
+        if (isLoading) {
+            needReload = true;
+        } else if (isCurrentPage && isViewCreated) {
             loadFirstPageIfNeeded();
         }
     }
@@ -380,6 +387,11 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
         // Cleared here as well so a failed request does not block every later trigger.
         isLoading = false;
         ((FragmentWorkRecordListBinding) viewBinding).pullView.finishLoadMore();
+        if (needReload) {
+            needReload = false;
+            loadFirstPageIfNeeded();
+            return;
+        }
         // 加载失败时，如果列表为空，不设置 isDataLoaded，允许重试加载
         // 如果列表不为空，也不设置 isDataLoaded，因为可能是加载更多失败
         // 只有成功加载了数据才设置 isDataLoaded = true
@@ -393,6 +405,9 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
             showNetworkState();
         } else {
             Toast.show(mActivity, getString(R.string.load_failed));
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
     }
 
@@ -439,6 +454,11 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
     private void handleWorkRecordResponse(CommonResp result) {
         isLoading = false;
         ((FragmentWorkRecordListBinding) viewBinding).pullView.finishLoadMore();
+        if (needReload) {
+            needReload = false;
+            loadFirstPageIfNeeded();
+            return;
+        }
 
         if (AppUtil.checkCode(result)) {
             // 成功获取数据
@@ -500,6 +520,9 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
                 // Only an empty first page switches to the network state. Otherwise the toast
                 // above is the only feedback.
                 showNetworkState();
+            }
+            if (pageNo > 1) {
+                pageNo--;
             }
         }
     }
