@@ -196,7 +196,7 @@ public class WorkResultFragment extends BaseFragment<FragmentWorkResultBinding> 
                 }
                 Intent intent = new Intent(mActivity, PushRecordActivity.class);
                 intent.putExtra("WorkId", workDetail.getId());
-                intent.putParcelableArrayListExtra("WorkDetailSafety", new ArrayList<>(workDetail.getCurrentSafetyPersons()));
+                intent.putParcelableArrayListExtra("WorkDetailSafety", workDetail.getCurrentSafetyPersons() == null ? new ArrayList<>() : new ArrayList<>(workDetail.getCurrentSafetyPersons()));
                 startActivity(intent);
             }
         });
