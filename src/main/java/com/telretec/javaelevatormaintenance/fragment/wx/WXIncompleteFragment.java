@@ -201,11 +201,12 @@ public class WXIncompleteFragment extends BaseFragment<FragmentIncompleteBinding
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (AppUtil.isFastDoubleClick()) {
+                    refreshLayout.finishRefresh();
                     return;
                 }
-                // Pull-to-refresh and RefreshTaskEvent always request the original taskDate, not
-                // tempTaskDate.
-                requestData(taskDate, false);
+                // Pull-to-refresh and RefreshTaskEvent request tempTaskDate, the date last
+                // requested.
+                requestData(tempTaskDate, false);
             }
         });
     }
@@ -268,7 +269,7 @@ public class WXIncompleteFragment extends BaseFragment<FragmentIncompleteBinding
         if (mActivity == null || mActivity.isFinishing()) return;
         if (event.isRefresh()) {
             LogUtil.e("Data", "================inComplete========requestData====");
-            requestData(taskDate, false);
+            requestData(tempTaskDate, false);
         }
     }
 
