@@ -80,6 +80,8 @@ public class WXMaintenanceFragment extends BaseFragment<FragmentWXMaintenanceBin
     private void initFragment() {
         // Titles are matched to pages by index, so this order must follow fragmentList: items
         // first, then images.
+        tabTitleList.clear();
+        fragmentList.clear();
         tabTitleList.add(getString(R.string.maintenance_item));
         tabTitleList.add(getString(R.string.upload_image));
 
