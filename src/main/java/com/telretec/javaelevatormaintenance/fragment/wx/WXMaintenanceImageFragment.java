@@ -129,6 +129,7 @@ public class WXMaintenanceImageFragment extends BaseFragment<FragmentWXMaintenan
             EventBus.getDefault().register(this);
         }
         initListView();
+        dataList.clear();
         handleImageItem();
 
 
@@ -217,8 +218,8 @@ public class WXMaintenanceImageFragment extends BaseFragment<FragmentWXMaintenan
                     return;
                 }
                 // Only one capture may be in flight, since photoPath and photoType hold a single
-                // pending photo. The flag is cleared on a cancelled result, on a compression
-                // error, and after the image is stored.
+                // pending photo. The flag is cleared on a refused permission, on a cancelled
+                // result, on a compression error, and after the image is stored.
                 if (isTakePhoto) {
                     return;
                 }
@@ -232,7 +233,9 @@ public class WXMaintenanceImageFragment extends BaseFragment<FragmentWXMaintenan
                 if (AppUtil.isFastDoubleClick()) {
                     return;
                 }
-                photoType = type;
+                if (!isTakePhoto) {
+                    photoType = type;
+                }
                 deleteImage(type, image);
             }
 
@@ -378,12 +381,12 @@ public class WXMaintenanceImageFragment extends BaseFragment<FragmentWXMaintenan
 
             @Override
             public void noPermission() {
-
+                isTakePhoto = false;
             }
 
             @Override
             public void permissionDenied() {
-
+                isTakePhoto = false;
             }
         });
 
@@ -433,21 +436,26 @@ public class WXMaintenanceImageFragment extends BaseFragment<FragmentWXMaintenan
         Executors.newSingleThreadExecutor().submit(new Runnable() {
             @Override
             public void run() {
-                addTextToBitmap();
-                ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
-                    @Override
-                    public void onSuccess(File file) {
-                        handleFileToBitmap(file);
-                        FileUtil.get().deleteFile(photoPath);
-                    }
+                try {
+                    addTextToBitmap();
+                    ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
+                        @Override
+                        public void onSuccess(File file) {
+                            handleFileToBitmap(file);
+                            FileUtil.get().deleteFile(photoPath);
+                        }
 
-                    @Override
-                    public void onError() {
-                        // Clears the in-flight flag so a failed compression does not block every
-                        // later capture.
-                        isTakePhoto = false;
-                    }
-                });
+                        @Override
+                        public void onError() {
+                            // Clears the in-flight flag so a failed compression does not block every
+                            // later capture.
+                            isTakePhoto = false;
+                        }
+                    });
+                } catch (Exception e) {
+                    LogUtil.e("Data", "handleImage failed: " + e);
+                    isTakePhoto = false;
+                }
             }
         });
 
