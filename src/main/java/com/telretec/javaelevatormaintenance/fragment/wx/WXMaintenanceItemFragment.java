@@ -258,9 +258,12 @@ public class WXMaintenanceItemFragment extends BaseFragment<FragmentWXMaintenanc
 
     private void handleUpdateItem(TaskWorkingItem item) {
         if (itemList != null) {
-            for (TaskWorkingItem info : itemList) {
-                info.getItemName().equals(item.getItemName());
+            for (int i = 0; i < itemList.size(); i++) {
+                if (itemList.get(i).getItemName().equals(item.getItemName())) {
+                    itemList.set(i, item);
+                }
             }
+            adapter.setData(itemList);
             notifyDataSetChanged();
         }
     }
