@@ -542,6 +542,7 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
             public void noPermission() {
                 // Without location permission the task is submitted with whatever coordinates the
                 // record already holds.
+                stopTimer();
                 checkData();
             }
         });
@@ -688,15 +689,17 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
      * provider is accepted on return, and any other outcome submits without waiting for a fix.
      */
     ActivityResultLauncher<Intent> permissionSettingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
             LocationManager locationManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
             // 判断GPS模块是否开启
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 initLocationOption();
             } else {
+                stopTimer();
                 checkData();
             }
         } else {
+            stopTimer();
             checkData();
         }
     });
@@ -796,6 +799,7 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
     private void startTimer() {
         // The countdown lasts 30 seconds, and its finish runs checkData so submission proceeds
         // without a location.
+        stopTimer();
         countTimer = new CountDownTimer(30 * 1000, 1000) {
 
             @Override
@@ -821,6 +825,7 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopTimer();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
