@@ -25,7 +25,7 @@ public class JPushUtil {
     }
 
     public static boolean isRunBackground(Context context) {
-        return JEMApplication.isAppFront;
+        return !JEMApplication.isAppFront;
     }
 
     public static boolean isRunForeground(Context context) {
