@@ -204,8 +204,10 @@ public class ApiUtil {
                         // whenever a unit record exists.
                         if (TextUtils.isEmpty(position)) position = "维保员";
                         updateUserInfoReq.setPosition(position);
-                        updateUserInfoReq.setEnterprise_name(userPersonUnit.getEnterprise().getName());
-                        updateUserInfoReq.setUscid(userPersonUnit.getEnterprise().getUscid());
+                        if (userPersonUnit.getEnterprise() != null) {
+                            updateUserInfoReq.setEnterprise_name(userPersonUnit.getEnterprise().getName());
+                            updateUserInfoReq.setUscid(userPersonUnit.getEnterprise().getUscid());
+                        }
                     }
                 }
             }
@@ -885,7 +887,7 @@ public class ApiUtil {
         ResolvedFaultReq req = new ResolvedFaultReq();
         req.setId(id);
 
-        req.setFlag("0");
+        req.setFlag(String.valueOf(flag));
         CommonBodyReq<ResolvedFaultReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("IsRepair");
         Observable<CommonResp> observable = ApiManager.getApiUrl().resolvedFault(commonBodyReq);
