@@ -38,6 +38,8 @@ public class SignaturePad extends View {
     private float lastVelocity;
     private float lastWidth;
     private boolean isEmpty = true;
+    // Set while the touch that cleared the pad by double tap is still in progress.
+    private boolean doubleTapClearing;
 
     private Bitmap signatureBitmap;
     private Canvas signatureCanvas;
@@ -73,6 +75,7 @@ public class SignaturePad extends View {
             public boolean onDoubleTap(MotionEvent e) {
                 if (clearOnDoubleClick) {
                     clear();
+                    doubleTapClearing = true;
                     return true;
                 }
                 return false;
@@ -176,6 +179,13 @@ public class SignaturePad extends View {
             return false;
         }
         gestureDetector.onTouchEvent(event);
+        if (doubleTapClearing) {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                doubleTapClearing = false;
+            }
+            return true;
+        }
         TimedPoint point = new TimedPoint().set(event.getX(), event.getY());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
