@@ -99,7 +99,7 @@ public class CommonWebViewActivity extends BaseActivity<ActivityCommonWebViewBin
         viewBinding.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         viewBinding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);  //提高渲染的优先级
         viewBinding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //设置布局
-        viewBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //设置混合
+        viewBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); //设置混合
         viewBinding.webView.getSettings().setTextZoom(100);
         viewBinding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
     }
