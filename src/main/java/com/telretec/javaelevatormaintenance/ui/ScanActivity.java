@@ -221,6 +221,11 @@ public class ScanActivity extends WeChatCameraScanActivity implements View.OnCli
                     @Override
                     public void run() {
                         scanSize = 0;
+                        if (imagePath == null) {
+                            // 继续分析
+                            getCameraScan().setAnalyzeImage(true);
+                            return;
+                        }
                         try {
                             Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
                             processPickPhotoResult(bitmap);
