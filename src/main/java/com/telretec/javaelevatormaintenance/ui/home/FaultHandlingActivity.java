@@ -272,7 +272,10 @@ public class FaultHandlingActivity extends BaseActivity<ActivityFaultHandlingBin
                 if (dataList == null || dataList.size() == 0) {
                     viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);
                 }
+            } else {
+                pageNo--;
             }
+            viewBinding.pullView.finishLoadMore();
         }
     }
 
