@@ -519,7 +519,7 @@ public class OnSiteRepairActivity extends BaseActivity<ActivityOnSiteRepairBindi
         executorService.submit(new Runnable() {
             @Override
             public void run() {
-                // Must run before compression. It overwrites the file at photoPath in place, so
+                // Must run before compression. It writes the watermarked image to photoPath, so
                 // the compressed copy carries the watermark.
                 addTextToBitmap(); //打图片水印
                 //压缩照片-》转成base 64-》展示信息列表
@@ -582,7 +582,12 @@ public class OnSiteRepairActivity extends BaseActivity<ActivityOnSiteRepairBindi
         }
         bitmap = WaterMaskUtil.addWatermarkToBottom(this, userName, latitude, longitude,
                 bitmap, 3);//处理位置
-        // Written back over photoPath, which the compressor then reads.
+        // A camera photo is written back over photoPath; a gallery pick is written to a new file
+        // in the app's photo folder. The compressor then reads photoPath.
+        if ("Gallery".equals(photoFlag)) {
+            photoPath = FileUtil.get().getSpecialPhotoPath() + "/" +
+                    "repair_" + DateUtil.get().getCurrentDateByFormat("yyyyMMddHHmmss") + ".jpeg";
+        }
         ImageUtil.get().saveBitmapFile(bitmap, photoPath);
     }
 
