@@ -147,6 +147,7 @@ public class RepairListActivity extends BaseActivity<ActivityRepairListBinding> 
 
         super.onFailed(tag, msgId);
         isLoading = false;
+        viewBinding.pullView.finishLoadMore();
 
         // The network error page appears only when the first page fails with nothing shown. A
         // failed load-more keeps the list as it is.
