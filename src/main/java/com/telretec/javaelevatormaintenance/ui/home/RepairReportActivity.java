@@ -14,6 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.util.StatusBarHelper;
 import com.imuxuan.floatingview.FloatingMagnetView;
@@ -122,8 +124,11 @@ public class RepairReportActivity extends BaseActivity<ActivityRepairReportBindi
         tabTitleList.add(getString(R.string.my_repair));
         tabTitleList.add(getString(R.string.repair_record2));
 
-        repairFragment = RepairFragment.newInstance();
-        repairRecordFragment = RepairRecordFragment.newInstance();
+        // 优先使用系统重建后已恢复的页面 fragment
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f0");
+        repairFragment = restored instanceof RepairFragment ? (RepairFragment) restored : RepairFragment.newInstance();
+        restored = getSupportFragmentManager().findFragmentByTag("f1");
+        repairRecordFragment = restored instanceof RepairRecordFragment ? (RepairRecordFragment) restored : RepairRecordFragment.newInstance();
 
         fragmentList.add(repairFragment);
         fragmentList.add(repairRecordFragment);
@@ -132,6 +137,17 @@ public class RepairReportActivity extends BaseActivity<ActivityRepairReportBindi
     private void initViewPager() {
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), this.getLifecycle(), fragmentList);
         viewBinding.viewPage.setAdapter(viewPagerAdapter);
+        viewBinding.viewPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                initTabItem();
+                if (position == 0) {
+                    selectMyRepair();
+                } else {
+                    selectRepairRecord();
+                }
+            }
+        });
     }
 
 
