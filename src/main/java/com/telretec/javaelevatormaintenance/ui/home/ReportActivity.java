@@ -318,6 +318,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
     /* 照片路径 */
     private String photoPath;
+    /* 水印来源图片路径 */
+    private String sourcePath;
     private String photoType = "维修图片";
     private String photoFlag = "Camera";
 
@@ -337,14 +339,16 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                         // be empty. The image is read from the photoPath that cameraPhoto set
                         // before launching.
                         if ("Camera".equals(photoFlag)) {
+                            sourcePath = photoPath;
                             handleImage();
                         } else if ("Gallery".equals(photoFlag)) {
                             Intent data = result.getData();
                             if (null != data) {
                                 Uri uri = data.getData();
-                                // photoPath is overwritten with the picked file's absolute path,
-                                // so handleImage works on whichever source was used last.
-                                photoPath = UriUtils.getFileAbsolutePath(ReportActivity.this, uri);
+                                // The picked file is only read. The watermarked copy is written to
+                                // a new app path, so handleImage never touches the gallery file.
+                                sourcePath = UriUtils.getFileAbsolutePath(ReportActivity.this, uri);
+                                photoPath = FileUtil.get().getSpecialPhotoPath() + "/report_" + DateUtil.get().getCurrentDateByFormat("yyyyMMddHHmmss") + ".jpeg";
                                 handleImage();
                             } else {
                                 Toast.show(ReportActivity.this, "获取图片失败，请重新选择");
@@ -766,8 +770,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
      */
     private void addTextToBitmap() {
         // Rotation is corrected first, so the watermark lands on the bottom edge of the upright
-        // image. The result overwrites photoPath in place.
-        Bitmap amendBitmap = ImageUtil.get().amendRotatePhoto(photoPath);
+        // image. The image is read from sourcePath and the result is written to photoPath.
+        Bitmap amendBitmap = ImageUtil.get().amendRotatePhoto(sourcePath);
         UserInfo userInfo = PreferencesManager.getUserInfo();
         // The watermark shows "-" when no user or person record is stored.
         String reporterName = "-";
