@@ -161,6 +161,10 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
         // Views are not updated once the activity is finishing.
         if (!isFinishing()) {
             super.onFailed(reqID, errCode);
+            if (isLoading) {
+                pageNo--;
+                ((ActivitySearchLiftsResultBinding)viewBinding).pullView.finishLoadMore();
+            }
             isLoading = false;
             // Only a failed first page with an empty list shows the network error layout. A failed
             // later page keeps the rows already shown.
