@@ -169,7 +169,7 @@ public class EmergencyDetailActivity extends BaseActivity<ActivityEmergencyDetai
         int ids = v.getId();
         if (ids == R.id.btn_back) {
             finish();
-        } else if (ids == R.id.btn_status) {
+        } else if (ids == R.id.btn_status && emergencyInfo != null) {
             // The current status decides the next action: Order, Depart, then Arrive after
             // confirmation, then Complete with a result text.
             clickStatus(emergencyInfo.getStatus());
@@ -411,6 +411,12 @@ public class EmergencyDetailActivity extends BaseActivity<ActivityEmergencyDetai
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
     @Override
