@@ -270,6 +270,9 @@ public class EmergencyRescueActivity extends BaseActivity<ActivityEmergencyRescu
             }
         }else {
             Toast.show(this, AppUtil.getErrorMsg(commonResp, "获取应急救援数据失败!"));
+            if (pageNo > 1){
+                pageNo -= 1;
+            }
         }
         // Runs whether or not the code check passed, so the footer stops and the next pull can
         // load again.
@@ -284,12 +287,15 @@ public class EmergencyRescueActivity extends BaseActivity<ActivityEmergencyRescu
         }
         super.onFailed(requestCode, errorCode);
         isLoading = false;
+        viewBinding.pullView.finishLoadMore();
         // The network error layout appears only when the first page fails and nothing is shown. A
         // failed later page keeps the rows already listed.
         if (pageNo == 1){
             if (dataList == null || dataList.size() == 0){
                 viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);
             }
+        } else {
+            pageNo -= 1;
         }
     }
 
