@@ -160,6 +160,9 @@ public class MaintainPolicyActivity extends BaseActivity<ActivityMaintainPolicyB
     public void onFailed(int requestCode, int code) {
         if (!this.isFinishing()) {
             super.onFailed(requestCode, code);
+            if (requestCode == 57 && pageNo > 1) {
+                pageNo -= 1;
+            }
             isLoading = false;
             viewBinding.pullView.finishRefresh();
             viewBinding.pullView.finishLoadMore();
@@ -209,7 +212,11 @@ public class MaintainPolicyActivity extends BaseActivity<ActivityMaintainPolicyB
                 viewBinding.pullView.setEnableAutoLoadMore(false);
             }
         } else {
-            // On a bad code the list and paging state stay as they were and only a toast is shown.
+            // On a bad code the list stays as it was, a failed later page is stepped back, and a
+            // toast is shown.
+            if (pageNo > 1) {
+                pageNo -= 1;
+            }
             String errorMsg = AppUtil.getErrorMsg(resp, "获取数据失败!");
             Toast.show(this, errorMsg);
         }
