@@ -156,6 +156,9 @@ public class MaintainRequestActivity extends BaseActivity<ActivityMaintainReques
     public void onFailed(int requestCode, int code) {
         if (!this.isFinishing()) {
             super.onFailed(requestCode, code);
+            if (pageNo > 1) {
+                pageNo -= 1;
+            }
             isLoading = false;
             viewBinding.pullView.finishRefresh();
             viewBinding.pullView.finishLoadMore();
@@ -204,7 +207,11 @@ public class MaintainRequestActivity extends BaseActivity<ActivityMaintainReques
                 viewBinding.pullView.setEnableAutoLoadMore(false);
             }
         } else {
-            // A bad code leaves the rows and paging flags untouched and shows a toast.
+            // A bad code leaves the rows and load-more flags untouched, steps a later page back,
+            // and shows a toast.
+            if (pageNo > 1) {
+                pageNo -= 1;
+            }
             String errorMsg = AppUtil.getErrorMsg(resp, "获取数据失败!");
             Toast.show(this, errorMsg);
         }
