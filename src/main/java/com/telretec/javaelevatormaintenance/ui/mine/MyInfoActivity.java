@@ -409,7 +409,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
                 permissionSettingLauncher.launch(intent);
             }
         } catch (Exception e) {
-            e.getMessage().toString();
+            LogUtil.e("dev", String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
     }
