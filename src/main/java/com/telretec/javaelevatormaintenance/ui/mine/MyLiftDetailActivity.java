@@ -160,7 +160,11 @@ public class MyLiftDetailActivity extends BaseActivity<ActivityMyLiftDetailBindi
     @Override
     public void onFailed(int which, int errorStatus) {
         super.onFailed(which, errorStatus);
+        if (which == 5 && pageNo > 1) {
+            pageNo -= 1;
+        }
         isLoading = false;
+        viewBinding.pullView.finishLoadMore();
     }
 
     @Override
@@ -207,6 +211,9 @@ public class MyLiftDetailActivity extends BaseActivity<ActivityMyLiftDetailBindi
             }
         } else {
             Toast.show(this, AppUtil.getErrorMsg(resp,"获取维保历史数据失败!"));
+            if (pageNo > 1) {
+                pageNo -= 1;
+            }
         }
         // This runs on both the success and error-code paths, so the footer animation stops and
         // the next pull is allowed either way.
