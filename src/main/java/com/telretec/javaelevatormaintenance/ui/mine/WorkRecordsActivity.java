@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.net.CommonResp;
@@ -107,9 +108,15 @@ public class WorkRecordsActivity extends BaseActivity<ActivityWorkRecordsBinding
         WorkRecordListFragment draftsMsgFragment = WorkRecordListFragment.newInstance(null,"",false, false);
 
         // Adding order fixes each list's tab position and must match tabTitleList.
-        fragmentList.add(allMsgFragment);
-        fragmentList.add(pushedMsgFragment);
-        fragmentList.add(draftsMsgFragment);
+        fragmentList.add(restoredOr(TAB_NOT_PUSHED, allMsgFragment));
+        fragmentList.add(restoredOr(TAB_PUSHED, pushedMsgFragment));
+        fragmentList.add(restoredOr(TAB_ALL, draftsMsgFragment));
+    }
+
+    // 优先使用系统重建后已恢复的页面 fragment
+    private BaseFragment restoredOr(int position, WorkRecordListFragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return restored instanceof WorkRecordListFragment ? (WorkRecordListFragment) restored : created;
     }
 
     //初始化Viewpager
