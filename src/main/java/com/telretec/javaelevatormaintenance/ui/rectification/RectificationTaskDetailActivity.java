@@ -285,6 +285,12 @@ public class RectificationTaskDetailActivity extends BaseActivity<ActivityRectif
     @Override
     public void onFailed(int requestCode, int errorCode) {
         super.onFailed(requestCode, errorCode);
+        if (requestCode == 5) {  // 维保记录
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            viewBinding.pullView.finishLoadMore();
+        }
         isLoading = false;
     }
 
@@ -412,6 +418,9 @@ public class RectificationTaskDetailActivity extends BaseActivity<ActivityRectif
             }
         } else {
             Toast.show(this, AppUtil.getErrorMsg(resp, "获取维保历史数据失败!"));
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
 
         // Runs on both a good and a bad result code. Otherwise the footer keeps spinning and the
