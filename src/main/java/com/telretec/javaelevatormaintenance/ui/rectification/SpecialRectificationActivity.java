@@ -153,7 +153,10 @@ public class SpecialRectificationActivity extends BaseActivity<ActivitySpecialRe
                         if (dataList == null || dataList.size() == 0) {
                             viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);  // 网络异常
                         }
+                    } else {
+                        pageNo--;
                     }
+                    viewBinding.pullView.finishLoadMore();
                     break;
             }
         }
@@ -197,6 +200,9 @@ public class SpecialRectificationActivity extends BaseActivity<ActivitySpecialRe
             }
         } else {
             Toast.show(this, AppUtil.getErrorMsg(resp, "获取专项整治数据失败!"));
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
 
         // Cleared whatever the result code, so the next load-more is not blocked and the footer
