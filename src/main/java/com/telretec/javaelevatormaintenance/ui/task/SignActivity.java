@@ -140,7 +140,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                 if (!isLoading) {
                     isLoading = true;
                     pageNo++;
-                    ApiUtil.get().requestSignList("", pageNo, SignActivity.this, SignActivity.this, false);
+                    ApiUtil.get().requestSignList(searchKey, pageNo, SignActivity.this, SignActivity.this, false);
                 }
             }
 
@@ -215,6 +215,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     private void showSelectSignDialog() {
         viewBinding.layoutSelect.setVisibility(View.VISIBLE);
         pageNo = 1;
+        searchKey = "";
         ApiUtil.get().requestSignList("", pageNo, this, this, true);
     }
 
@@ -312,7 +313,11 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     public void onFailed(int requestCode, int errorCode) {
         if (isFinishing())
             return;
+        if (requestCode == 37 && pageNo > 1) {
+            pageNo--;
+        }
         isLoading = false;
+        viewBinding.pullView.finishLoadMore();
     }
 
     /**
@@ -358,6 +363,9 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
             }
         } else {
             Toast.show(this, AppUtil.getErrorMsg(commonResp, "获取签名信息失败!"));
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
         // The loading flag and the footer are reset whether or not the response code passed.
         isLoading = false;
