@@ -422,6 +422,10 @@ public class TaskDetailActivity extends BaseActivity<ActivityTaskDetailBinding> 
     public void onFailed(int requestType, int resultCode) {
         super.onFailed(requestType, resultCode);
         // Clears the guard so the next load-more can run after a failure.
+        if (requestType == 5 && isLoading) {
+            --pageNo;
+            viewBinding.pullView.finishLoadMore();
+        }
         isLoading = false;
 
     }
@@ -503,6 +507,9 @@ public class TaskDetailActivity extends BaseActivity<ActivityTaskDetailBinding> 
             }
         } else {
             Toast.show(TaskDetailActivity.this, AppUtil.getErrorMsg(commonResp, "获取维保历史数据失败!"));
+            if (isLoading) {
+                --pageNo;
+            }
         }
         // Runs on both success and error, so the footer always stops and the guard is released.
         isLoading = false;
