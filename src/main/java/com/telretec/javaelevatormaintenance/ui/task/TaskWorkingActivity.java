@@ -147,11 +147,7 @@ public class TaskWorkingActivity extends BaseActivity<ActivityTaskWorkingBinding
 
         final List<TaskWorkingInfo> tempList = TaskWorkingHelper.getInstance(this).getTaskWorkingInfoList();
         if (tempList != null && tempList.size() > 0) {
-            if (dataList == null) {
-                dataList = new ArrayList<>();
-            } else {
-                dataList.clear();
-            }
+            final List<TaskWorkingInfo> keptList = new ArrayList<>();
 
             // Captured once, so every entry is compared against the same instant.
             final long currentTime = System.currentTimeMillis();
@@ -168,9 +164,15 @@ public class TaskWorkingActivity extends BaseActivity<ActivityTaskWorkingBinding
                         if (currentTime - addTime > CACHE_TIME) {
                             deleteWork(info);
                         } else {
-                            dataList.add(info);
+                            keptList.add(info);
                         }
                     }
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dataList = keptList;
+                        }
+                    });
                     handler.sendEmptyMessage(HANDLER_UPDATE_UI);
                 }
             });
