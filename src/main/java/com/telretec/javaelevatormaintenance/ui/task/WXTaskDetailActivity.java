@@ -326,6 +326,10 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
             intent.putExtra("WorkingInfo", taskWorkingInfo.get_id());
             startActivity(intent);
         } else {
+            if (taskDetailInfo == null) {
+                Toast.show(this, "获取维保数据失败!");
+                return;
+            }
             // Needs taskDetailInfo from the detail response; its id, not the equipmentId field,
             // identifies the task to the server.
             AppUtil.saveTaskRecord(this, taskDetailInfo.getId(), maintainCycle, "新建维保", "开始执行");
@@ -341,6 +345,10 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
     public void onFailed(int request, int code) {
         super.onFailed(request, code);
         // Cleared for any failed request, so a failed page load does not lock paging.
+        if (request == 5 && isLoading) {
+            pageNo -= 1;
+            viewBinding.pullView.finishLoadMore();
+        }
         isLoading = false;
     }
 
@@ -462,6 +470,9 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
             }
         } else {
             Toast.show(this, AppUtil.getErrorMsg(resp, "获取维保历史数据失败!"));
+            if (isLoading) {
+                pageNo -= 1;
+            }
         }
         // Reset on success and on error so the next load-more gesture can send a request.
         isLoading = false;
@@ -478,6 +489,7 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
             equipment = info.getEquipment();
             if (equipment != null) {
                 if (equipment != null && !TextUtils.isEmpty(equipment.getId())) {
+                    equipmentId = equipment.getId();
                     // The first NFC history page uses the scanned equipment's id directly.
                     ApiUtil.get().requestTaskHistory(pageNo, PAGE_SIZE, equipment.getId(), equVarietyCode, this, this, false);
                 } else {
