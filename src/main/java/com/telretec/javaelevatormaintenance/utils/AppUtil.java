@@ -1183,7 +1183,7 @@ public class AppUtil {
             }
             if (buildString.length() > 0) {
                 cardId = buildString.substring(0, buildString.length() - 1);
-            } else {
+            } else if (personInfo != null) {
                 cardId = personInfo.getCerNo();
             }
         }
