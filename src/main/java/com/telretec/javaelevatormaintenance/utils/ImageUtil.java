@@ -24,7 +24,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import me.shaohui.advancedluban.Luban;
 import me.shaohui.advancedluban.OnCompressListener;
@@ -493,19 +492,21 @@ public class ImageUtil {
     }
 
     /**
-     * Reads up to 1048576 bytes per read, encodes each chunk on its own and concatenates the
-     * pieces. Returns null on any failure.
+     * Reads up to 1048576 bytes per read, collects all chunks and encodes the whole content
+     * once. Returns null on any failure.
      */
     public String fileBase64String(String path) {
         try {
             FileInputStream fis = new FileInputStream(path);
             byte[] buffer = new byte[1024 * 1024];
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             StringBuilder sb = new StringBuilder();
             int len;
             while ((len = fis.read(buffer)) != -1) {
-                sb.append(Base64.encodeToString(Arrays.copyOf(buffer, len), Base64.NO_WRAP));
+                bos.write(buffer, 0, len);
             }
             fis.close();
+            sb.append(Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP));
             LogUtil.e("Special","===fileBase64String===4===");
             return sb.toString();
         } catch (Exception e) {
