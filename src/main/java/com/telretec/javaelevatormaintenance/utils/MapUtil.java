@@ -46,7 +46,7 @@ public class MapUtil {
     public static void openBaiduMap(Context context, String address, double lat, double lon) {
         try {
             // lat and lon are passed to Baidu as given, so callers supply Baidu coordinates.
-            String url = String.format("baidumap://map/direction?destination=name:%s|latlng:%s,%s&mode=driving", address, "" + lat, "" + lon);
+            String url = String.format("baidumap://map/direction?destination=name:%s|latlng:%s,%s&mode=driving", Uri.encode(address), "" + lat, "" + lon);
             Intent intent = new Intent();
             intent.setData(Uri.parse(url));
             intent.setAction(Intent.ACTION_VIEW);
@@ -64,7 +64,7 @@ public class MapUtil {
             // The same Baidu coordinates are converted to Gaode coordinates before going into the
             // Gaode URI.
             String url = String.format("androidamap://route?sourceApplication=zhtsy&dlat=%s&dlon=%s&dname=%s&dev=0&t=2",
-                    "" + bdToGaoDeLat(lat, lon), "" + bdToGaoDeLon(lat, lon), address);
+                    "" + bdToGaoDeLat(lat, lon), "" + bdToGaoDeLon(lat, lon), Uri.encode(address));
             Intent intent = new Intent();
             intent.setData(Uri.parse(url));
             intent.setAction(Intent.ACTION_VIEW);

@@ -155,7 +155,8 @@ public class RescueMessageJobsTest {
         DialogFragment map = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("EmergencyResult");
         click(map.getDialog().findViewById(R.id.btn_baidu_map));
         Intent nav = shadowOf(detail).getNextStartedActivity();
-        assertTrue(nav.getDataString().startsWith("baidumap://map/direction?destination=name:" + onTheWay.get("use_addr").getAsString()));
+        assertTrue(nav.getDataString().startsWith("baidumap://map/direction?destination=name:"));
+        assertTrue(nav.getData().getQueryParameter("destination").startsWith("name:" + onTheWay.get("use_addr").getAsString() + "|latlng:"));
         assertTrue(nav.getDataString().contains(onTheWay.get("latitude").getAsString()));
 
         click(status);
