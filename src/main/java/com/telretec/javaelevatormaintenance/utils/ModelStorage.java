@@ -36,6 +36,9 @@ public class ModelStorage {
             }
         } else {
             id = map.size();
+            while (map.containsKey(id)) {
+                id++;
+            }
             map.put(id, data);
         }
         return id;
