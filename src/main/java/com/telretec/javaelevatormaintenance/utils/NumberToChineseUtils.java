@@ -35,8 +35,13 @@ public class NumberToChineseUtils {
             // Tells the next, higher digit whether this one was zero, so a run of zeros yields a
             // single 零.
             lastWasZero = (digit == 0);
-            // The unit index runs 0, 1, 2, 3, 4 and then restarts at 1.
-            unitIndex = (unitIndex == 4 || unitIndex == 8) ? 1 : unitIndex + 1;
+            // The unit index runs 0 through 8 and then restarts at 1.
+            unitIndex = (unitIndex == 8) ? 1 : unitIndex + 1;
+        }
+
+        int yiWanIndex = chineseNumber.indexOf("亿万");
+        if (yiWanIndex >= 0) {
+            chineseNumber.deleteCharAt(yiWanIndex + 1);
         }
 
         // 去掉结尾的零
@@ -58,6 +63,9 @@ public class NumberToChineseUtils {
      */
     private static String toChinesePart(int digit, int unitIndex, boolean lastWasZero) {
         if (digit == 0) {
+            if (unitIndex == 4 || unitIndex == 8) {
+                return UNITS[unitIndex];
+            }
             return lastWasZero ? "" : "零";  // 避免重复的零
         }
         String part = CHINESE_NUMBERS[digit] + UNITS[unitIndex];
