@@ -58,7 +58,8 @@ public class UriUtils {
 
     private static String copyToCache(Activity activity, Uri uri) {
         String name = queryColumn(activity, uri, OpenableColumns.DISPLAY_NAME);
-        if (TextUtils.isEmpty(name)) {
+        name = name == null ? null : new File(name).getName();
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = String.valueOf(System.currentTimeMillis());
         }
         File file = new File(activity.getCacheDir(), name);
