@@ -1,6 +1,5 @@
 package org.opencv;
 
-import java.nio.ByteBuffer;
 
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
@@ -27,13 +26,15 @@ public class ImageProcessUtil {
     public static void getYUVCropRect(byte[] yuvData, int width, int height, byte[] bitmapData, int left, int top, int rectWidth, int rectHeight) {
         // NV21 holds a full Y plane plus interleaved VU at quarter size, so the buffer spans
         // height*3/2 rows of width bytes; 640x480 needs 460800 bytes.
-        Mat nv21Mat = new Mat(height * 3 / 2, width, CvType.CV_8UC1, ByteBuffer.wrap(yuvData));
+        Mat nv21Mat = new Mat(height * 3 / 2, width, CvType.CV_8UC1);
+        nv21Mat.put(0, 0, yuvData);
         Mat imgSrc = new Mat(height, width, CvType.CV_8UC3);
-        Mat imgCrop = new Mat(rectHeight * 3 / 2, rectWidth, CvType.CV_8UC1, ByteBuffer.wrap(bitmapData));
+        Mat imgCrop = new Mat(rectHeight * 3 / 2, rectWidth, CvType.CV_8UC1);
         Imgproc.cvtColor(nv21Mat, imgSrc, Imgproc.COLOR_YUV2RGB_NV21);
         // The crop rectangle must lie inside width x height, and converting to I420 needs even
         // rectWidth and rectHeight.
         Imgproc.cvtColor(imgSrc.submat(new Rect(left, top, rectWidth, rectHeight)), imgCrop, Imgproc.COLOR_RGB2YUV_I420);
+        imgCrop.get(0, 0, bitmapData);
     }
 
     //预处理
@@ -55,14 +56,22 @@ public class ImageProcessUtil {
         Rect rightTop = new Rect(width / 2 - 1, 0, width / 2, height / 2);
         Rect leftBottom = new Rect(0, height / 2 - 1, width / 2, height / 2);
         Rect rightBottom = new Rect(width / 2 - 1, height / 2 - 1, width / 2, height / 2);
-        Imgproc.adaptiveThreshold(gray.submat(leftTop), binary.submat(leftTop), 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 11, 2);
-        Imgproc.adaptiveThreshold(gray.submat(rightTop), binary.submat(rightTop), 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 11, 2);
-        Imgproc.adaptiveThreshold(gray.submat(leftBottom), binary.submat(leftBottom), 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 11, 2);
-        Imgproc.adaptiveThreshold(gray.submat(rightBottom), binary.submat(rightBottom), 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 11, 2);
+        // Each submat holds a reference to gray's or binary's buffer, so it is released too.
+        for (Rect part : new Rect[]{leftTop, rightTop, leftBottom, rightBottom}) {
+            Mat grayPart = gray.submat(part);
+            Mat binaryPart = binary.submat(part);
+            Imgproc.adaptiveThreshold(grayPart, binaryPart, 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 11, 2);
+            grayPart.release();
+            binaryPart.release();
+        }
         Mat rgb = new Mat(height, width, CvType.CV_8UC3);
         Imgproc.cvtColor(binary, rgb, Imgproc.COLOR_GRAY2RGB);
         // Converting back to I420 gives output the same format and size as the input.
         Imgproc.cvtColor(rgb, yuvMat, Imgproc.COLOR_RGB2YUV_I420);
         yuvMat.get(0, 0, output);
+        yuvMat.release();
+        gray.release();
+        binary.release();
+        rgb.release();
     }
 }
