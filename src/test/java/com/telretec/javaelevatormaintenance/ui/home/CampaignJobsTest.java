@@ -235,6 +235,63 @@ public class CampaignJobsTest {
         assertEquals(8, sent.getAsJsonArray("operation_files").size());
     }
 
+    /** G3: a phone video of more than 1 MB reaches the server byte for byte. */
+    @Test
+    public void campaignVideoOverOneMegabyteArrivesWhole() throws IOException {
+        TestSupport.forgetFileProviderRoots();
+        PreferencesManager.put("faceFlag_V_1_0", false);
+        RectificationTaskDetailActivity task = scanLift(openCampaign(1), "30005");
+        click(task.findViewById(R.id.btn_do_work));
+        waitFor(() -> shadowOf(task).peekNextStartedActivity() != null);
+        RectificationWorkingActivity work = follow(task, RectificationWorkingActivity.class);
+        Dialog start = dialog(work, "UploadDialog");
+        photo(work, start.findViewById(R.id.btn_9633_photo), () -> start.findViewById(R.id.iv_9633).getVisibility() == View.VISIBLE);
+        photo(work, start.findViewById(R.id.btn_work_photo), () -> start.findViewById(R.id.iv_work).getVisibility() == View.VISIBLE);
+        click(start.findViewById(R.id.btn_start));
+        RecyclerView items = work.findViewById(R.id.recycler_item);
+        // The start photos, then this campaign's contrast and video items.
+        waitFor(() -> items.getAdapter().getItemCount() == 4);
+        photo(work, row(work, 2).findViewById(R.id.btn_photo_before),
+                () -> row(work, 2).findViewById(R.id.btn_photo_before).getVisibility() == View.GONE);
+        photo(work, row(work, 2).findViewById(R.id.btn_photo_after),
+                () -> row(work, 2).findViewById(R.id.btn_photo_after).getVisibility() == View.GONE);
+
+        click(row(work, 3).findViewById(R.id.btn_live_video));
+        Intent pick = shadowOf(work).getNextStartedActivityForResult().intent;
+        shadowOf(work).getNextStartedActivity();
+        byte[] clip = new byte[1536 * 1024];
+        new java.util.Random(7).nextBytes(clip);
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "handrail.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(clip);
+        }
+        shadowOf(work).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        waitFor(() -> row(work, 3).findViewById(R.id.btn_live_video).getVisibility() == View.GONE);
+
+        TextView label = work.findViewById(R.id.tv_sign1);
+        String unsigned = label.getText().toString();
+        click(work.findViewById(R.id.btn_sign1));
+        Dialog pad = dialog(work, "SignDialog");
+        sign(pad.findViewById(R.id.sign_view));
+        click(pad.findViewById(R.id.btn_confirm));
+        waitFor(() -> !unsigned.equals(label.getText().toString()));
+        ((EditText) work.findViewById(R.id.et_task_result)).setText("梳齿板已更换");
+        click(work.findViewById(R.id.btn_completed));
+        waitFor(() -> TestSupport.server().row("special_submissions", "equipment_id", "30005") != null);
+
+        JsonObject sent = TestSupport.server().row("special_submissions", "equipment_id", "30005");
+        String stored = null;
+        for (com.google.gson.JsonElement file : sent.getAsJsonArray("operation_files")) {
+            if (file.getAsJsonObject().get("file_url").getAsString().endsWith(".mp4")) {
+                stored = file.getAsJsonObject().get("file_url").getAsString();
+            }
+        }
+        assertNotNull(stored);
+        try (java.io.InputStream in = new java.net.URL(TestSupport.server().baseUrl() + "/new-api/" + stored).openStream()) {
+            assertTrue(java.util.Arrays.equals(clip, in.readAllBytes()));
+        }
+    }
+
     /**
      * G2/G3 rules: a lift outside the campaign is refused; the work cannot start without both
      * start photos, and cancelling the start leaves the work screen.
