@@ -249,6 +249,7 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding> {
         // failure on page 3 leaves pageNo at 2. Page 1 is never decremented.
         if (pageNo > 1) pageNo--;
         isLoading = false;
+        viewBinding.pullView.finishLoadMore();
     }
 
     private void handleRepairPersonResponse(CommonResp response) {
