@@ -331,6 +331,8 @@ public class UploadImageDialog extends DialogFragment implements View.OnClickLis
                     } else {
                         if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                             permissionSettingLauncher.launch(intent);
+                        } else {
+                            isTakePhoto = false;
                         }
                     }
                 }
@@ -395,21 +397,26 @@ public class UploadImageDialog extends DialogFragment implements View.OnClickLis
         singleThreadExecutor.submit(new Runnable() {
             @Override
             public void run() {
-                if ("9633".equalsIgnoreCase(photoFlag)) {
-                    addTextToBitmap();
-                }
-                ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
-                    @Override
-                    public void onSuccess(File file) {
-                        handleFileToBitmap(file);
-                        FileUtil.get().deleteFile(photoPath);
+                try {
+                    if ("9633".equalsIgnoreCase(photoFlag)) {
+                        addTextToBitmap();
                     }
+                    ImageUtil.get().compressByCompressor(getActivity(), new File(photoPath), new CompressImageListener() {
+                        @Override
+                        public void onSuccess(File file) {
+                            handleFileToBitmap(file);
+                            FileUtil.get().deleteFile(photoPath);
+                        }
 
-                    @Override
-                    public void onError() {
-                        isTakePhoto = false;
-                    }
-                });
+                        @Override
+                        public void onError() {
+                            isTakePhoto = false;
+                        }
+                    });
+                } catch (Exception e) {
+                    LogUtil.e("Data", "handleImage failed: " + e);
+                    isTakePhoto = false;
+                }
             }
         });
     }
