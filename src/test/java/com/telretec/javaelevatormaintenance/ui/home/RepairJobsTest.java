@@ -117,6 +117,25 @@ public class RepairJobsTest {
         assertTrue(showsText(recordList, "已完成"));
     }
 
+    /** E1: 重新搜索 on an empty record list clears the picked status with its label, so every record comes back. */
+    @Test
+    public void recordSearchResetDropsPickedStatus() {
+        RepairReportActivity report = openRepairReport();
+        click(report.findViewById(R.id.btn_repair_record));
+        View records = fragment(report, RepairRecordFragment.class).getView();
+        RecyclerView recordList = records.findViewById(R.id.recycler_repar);
+        waitFor(() -> count(recordList) == 10);
+        // 维修中 holds one order, reported three days ago: none is left for today.
+        click(records.findViewById(R.id.btn_status));
+        pickInList("维修中");
+        waitFor(() -> count(recordList) == 1);
+        click(records.findViewById(R.id.btn_repair_time));
+        pickToday();
+        waitFor(() -> count(recordList) == 0);
+        click(records.findViewById(R.id.btn_go_back));
+        waitFor(() -> count(recordList) == 10);
+    }
+
     // ------------------------------------------------------------------ E2, E3
 
     /** E2 and E3: the floating button opens the report; the lift is found by the search; the server holds the order. */
