@@ -602,4 +602,24 @@ public class TaskWorkJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("您还有项目未完成", lastToast());
     }
+
+    /** With location off, coming back from its settings runs the checks at once, and the 30-second wait no longer does. */
+    @Test
+    public void submitCheckRunsOnceAfterLocationSettings() {
+        DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_half_month);
+        startPhotos(work);
+        View result = tab(work, 4, -1);
+        android.location.LocationManager lm = (android.location.LocationManager)
+                app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(false);
+        click(result.findViewById(R.id.btn_finish_step));
+        confirm(work.getString(R.string.location_service_msg));
+        ShadowActivity.IntentForResult settings = nextForResult(work,
+                i -> android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction()));
+        shadowOf(work).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("您还有项目未完成", lastToast());
+        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(shown, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
 }
