@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.base.net.CommonResp;
 import com.base.net.RequestListener;
 import com.google.android.material.tabs.TabLayout;
@@ -91,9 +93,15 @@ public class MaintenanceReviewActivity extends BaseActivity<ActivityMaintenanceR
         MaintenanceReviewListFragment rectificationFragment = MaintenanceReviewListFragment.newInstance(TAB_RECTIFICATION, false);
         MaintenanceReviewListFragment approvedFragment = MaintenanceReviewListFragment.newInstance(TAB_APPROVED, true);
 
-        fragmentList.add(pendingFragment);
-        fragmentList.add(rectificationFragment);
-        fragmentList.add(approvedFragment);
+        fragmentList.add(restoredOr(TAB_PENDING, pendingFragment));
+        fragmentList.add(restoredOr(TAB_RECTIFICATION, rectificationFragment));
+        fragmentList.add(restoredOr(TAB_APPROVED, approvedFragment));
+    }
+
+    // 优先使用系统重建后已恢复的页面 fragment
+    private BaseFragment restoredOr(int position, MaintenanceReviewListFragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return restored instanceof MaintenanceReviewListFragment ? (MaintenanceReviewListFragment) restored : created;
     }
 
     private void initViewPager() {
