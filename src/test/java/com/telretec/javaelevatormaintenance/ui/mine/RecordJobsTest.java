@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -128,6 +129,26 @@ public class RecordJobsTest {
         int fromToday = countMine(r -> r.get("main_date").getAsString().compareTo(today) >= 0);
         assertTrue(fromToday < all);
         shownCount(records, fromToday);
+    }
+
+    /** D1 after a rotation rebuilds the screen: the restored lists follow the tabs and the search. */
+    @Test
+    public void recordsSearchAfterRotation() {
+        MainActivity main = TestSupport.logIn();
+        click(main.findViewById(R.id.mine_menu));
+        waitFor(() -> main.findViewById(R.id.btn_main_records) != null);
+        click(main.findViewById(R.id.btn_main_records));
+        ActivityController<WorkRecordsActivity> screen =
+                Robolectric.buildActivity(WorkRecordsActivity.class, next(main)).setup().visible();
+        shownList(screen.get(), -1);
+        WorkRecordsActivity records = screen.recreate().get();
+
+        click(tab(records.findViewById(R.id.tabLayoutMain), 2));
+        click(records.findViewById(R.id.btn_search_bar));
+        ((EditText) records.findViewById(R.id.et_using_unit)).setText("星湖");
+        click(records.findViewById(R.id.btn_search));
+        RecyclerView list = shownList(records, countMine(r -> r.get("use_unit_name").getAsString().contains("星湖")));
+        assertTrue(showsText(list, "苏州星湖商务中心有限公司"));
     }
 
     /** D2: a record's detail: info with its items and a failed item's remark, photos by group, result, lift. */
