@@ -238,6 +238,33 @@ public class WuxiJobsTest {
         assertTrue(showsText(reopened.findViewById(R.id.tv_title), useAddr));
     }
 
+    /** A6: in a long list of running tasks scrolled to its end, the one-second timer keeps each row on its own task's time. */
+    @Test
+    public void scrolledRunningTasksKeepTheirOwnTimes() {
+        PreferencesManager.put("loginCity_V_1_0", "江苏省无锡市");
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        for (int i = 0; i < 12; i++) {
+            // Task 401xx, a passenger lift, was begun xx times ten minutes ago.
+            TaskWorkingInfo task = keptTask(String.valueOf(40100 + i), System.currentTimeMillis());
+            task.setEquVarietyCode("3110");
+            task.setStatTime(format.format(new java.util.Date(System.currentTimeMillis() - i * 600_000L)));
+            TaskWorkingHelper.getInstance(ApplicationProvider.getApplicationContext()).addOrUpdateTaskWorkingInfo(task);
+        }
+        TaskWorkingActivity list = Robolectric.buildActivity(TaskWorkingActivity.class).setup().visible().get();
+        RecyclerView tasks = list.findViewById(R.id.recycler_task);
+        waitFor(() -> tasks.getChildCount() > 0);
+        tasks.scrollToPosition(11);
+        long ticked = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > ticked);
+        for (int c = 0; c < tasks.getChildCount(); c++) {
+            View row = tasks.getChildAt(c);
+            String addr = ((android.widget.TextView) row.findViewById(R.id.tv_use_addr)).getText().toString();
+            int minutes = (Integer.parseInt(addr.replace("地址", "")) - 40100) * 10;
+            String time = ((android.widget.TextView) row.findViewById(R.id.tv_working_time)).getText().toString();
+            assertTrue(addr + " shows " + time, time.startsWith(String.format("已作业%02d:%02d", minutes / 60, minutes % 60)));
+        }
+    }
+
     /** A6 routing: outside Wuxi the same entry reopens the Suzhou DoTaskWorkingActivity. */
     @Test
     public void suzhouTaskReopensDoTaskWorking() {
