@@ -292,6 +292,35 @@ public class CampaignJobsTest {
         }
     }
 
+    /** G3: after a refused camera prompt, the start photo is taken once the user allows the camera. */
+    @Test
+    public void startPhotoAfterRefusedCamera() {
+        TestSupport.forgetFileProviderRoots();
+        RectificationTaskDetailActivity task = scanLift(openCampaign(0), "30002");
+        click(task.findViewById(R.id.btn_do_work));
+        waitFor(() -> shadowOf(task).peekNextStartedActivity() != null);
+        RectificationWorkingActivity work = follow(task, RectificationWorkingActivity.class);
+        Dialog start = dialog(work, "UploadDialog");
+
+        // The user refuses the camera prompt.
+        shadowOf(work.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        click(start.findViewById(R.id.btn_9633_photo));
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest prompt = shadowOf(work).getLastRequestedPermission();
+        int[] refused = new int[prompt.requestedPermissions.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        work.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, refused);
+        ShadowLooper.idleMainLooper();
+        // The system's prompt is off the queues of started screens.
+        while (shadowOf(work).getNextStartedActivityForResult() != null) {
+            shadowOf(work).getNextStartedActivity();
+        }
+
+        // Then allows it in the settings and taps again.
+        TestSupport.cameraReady(Manifest.permission.CAMERA);
+        photo(work, start.findViewById(R.id.btn_9633_photo), () -> start.findViewById(R.id.iv_9633).getVisibility() == View.VISIBLE);
+    }
+
     /**
      * G2/G3 rules: a lift outside the campaign is refused; the work cannot start without both
      * start photos, and cancelling the start leaves the work screen.
