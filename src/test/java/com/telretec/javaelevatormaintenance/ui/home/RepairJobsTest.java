@@ -226,6 +226,25 @@ public class RepairJobsTest {
         assertEquals("苏州星湖商务中心有限公司", text(report, R.id.et_using_unit));
     }
 
+    /** E2: a gallery picture goes into the report watermarked, while the user's own file stays as it was. */
+    @Test
+    public void galleryPictureIsLeftAsItWas() throws Exception {
+        RepairReportActivity repairReport = openRepairReport();
+        click((View) repairReport.findViewById(R.id.btn_create_order).getParent());
+        ReportActivity report = build(next(repairReport), ReportActivity.class);
+        RecyclerView images = report.findViewById(R.id.recycler_image);
+        int before = images.getAdapter().getItemCount();
+        click(images.findViewById(R.id.btn_photo));
+        click(latestDialog().findViewById(R.id.btn_gallery));
+        Intent pick = next(report);
+        File picture = picture(new File(report.getCacheDir(), "gallery.jpg"));
+        byte[] original = java.nio.file.Files.readAllBytes(picture.toPath());
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> images.getAdapter().getItemCount() == before + 1);
+        assertTrue(picture.exists());
+        assertTrue(Arrays.equals(original, java.nio.file.Files.readAllBytes(picture.toPath())));
+    }
+
     // ------------------------------------------------------------------ E4
 
     /** E4: an order's detail, its records and parts, and the lift's data. */
