@@ -193,6 +193,21 @@ public class RescueMessageJobsTest {
         waitFor(() -> address.equals(((TextView) detail.findViewById(R.id.tv_use_addr)).getText().toString()));
     }
 
+    /** A5: a push for a rescue the server no longer holds opens an empty detail; its status button does nothing. */
+    @Test
+    public void pushedRescueGoneStatusTapDoesNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = TestSupport.logIn();
+        StandInPushDevice.openNotification(app, "{\"id\":\"8999\",\"category\":\"rescue\"}");
+        ShadowLooper.idleMainLooper();
+        EmergencyDetailActivity detail = follow(main, EmergencyDetailActivity.class);
+        waitFor(() -> "救援单不存在".equals(TestSupport.lastToast()));
+        click(detail.findViewById(R.id.btn_status));
+        ShadowLooper.idleMainLooper();
+        assertEquals("救援单不存在", TestSupport.lastToast());
+        assertEquals(detail.getString(R.string.status), ((TextView) detail.findViewById(R.id.btn_status)).getText().toString());
+    }
+
     /** A5: with no screen open, a tapped push starts the app, which carries it through to MainActivity. */
     @Test
     public void pushWithAppClosedStartsAppCarryingIt() {
