@@ -225,6 +225,7 @@ public class IncompleteFragment extends BaseFragment<FragmentIncompleteBinding> 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (AppUtil.isFastDoubleClick()) {
+                    refreshLayout.finishRefresh();
                     return;
                 }
 
