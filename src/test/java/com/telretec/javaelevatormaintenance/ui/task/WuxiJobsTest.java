@@ -329,11 +329,27 @@ public class WuxiJobsTest {
         assertEquals("您还有项目未完成", TestSupport.lastToast());
     }
 
+    /** C12: pulling the due list down after picking another day reloads that day, not today. */
+    @Test
+    public void refreshReloadsPickedDay() throws Exception {
+        MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
+        openDueLift(main, 2, "30007");
+        RecyclerView list = main.findViewById(R.id.recycler_incomplete);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
+        // Past the app's double-click guard, which reads the real clock.
+        Thread.sleep(900);
+        assertTrue(pull.autoRefresh());
+        waitFor(() -> pull.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitFor(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertEquals("30007", ((WXTaskItemAdapter) list.getAdapter()).getItem(0).getEquipmentId());
+    }
+
     /** A running task kept locally, as starting one stores it. */
     private static TaskWorkingInfo keptTask(String equipmentId, long addTime) {
         TaskWorkingInfo task = new TaskWorkingInfo();
         task.setEquipmentId(equipmentId);
         task.setMaintainCycle("0101");
+        task.setEquCategoryCode("3100");
         task.setUseAddr("地址" + equipmentId);
         task.setTimerFlag(true);
         task.setStatTime(com.telretec.javaelevatormaintenance.utils.DateUtil.get().getCurrentDateByFormat("yyyy-MM-dd HH:mm:ss"));
