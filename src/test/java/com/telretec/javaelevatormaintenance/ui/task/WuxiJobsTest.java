@@ -344,6 +344,30 @@ public class WuxiJobsTest {
         assertEquals("30007", ((WXTaskItemAdapter) list.getAdapter()).getItem(0).getEquipmentId());
     }
 
+    /** C12 rule: back from the location settings with location still off, the task is checked once, not again after 30 s. */
+    @Test
+    public void backFromLocationSettingsChecksOnce() {
+        TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
+        LocationManager lm = (LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        TaskWorkingInfo task = keptTask(WUXI_LIFT, System.currentTimeMillis());
+        WXDoTaskWorkingActivity working = Robolectric.buildActivity(WXDoTaskWorkingActivity.class,
+                new Intent().putExtra("WorkingInfo", task.get_id())).setup().visible().get();
+        click(((com.google.android.material.tabs.TabLayout) working.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        WXTaskWorkingResultFragment result = find(working, WXTaskWorkingResultFragment.class);
+        click(result.getView().findViewById(R.id.btn_finish_step));
+        // The app offers the location settings; the user goes there and comes back (settings answer CANCELED).
+        click(ShadowDialog.getLatestDialog().findViewById(com.base.R.id.btn_p));
+        ShadowActivity.IntentForResult settings = shadowOf(working).getNextStartedActivityForResult();
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        shadowOf(working).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("您还有项目未完成", TestSupport.lastToast());
+        org.robolectric.shadows.ShadowToast.reset();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, TestSupport.lastToast());
+    }
+
     /** A running task kept locally, as starting one stores it. */
     private static TaskWorkingInfo keptTask(String equipmentId, long addTime) {
         TaskWorkingInfo task = new TaskWorkingInfo();
