@@ -24,6 +24,7 @@ import com.telretec.javaelevatormaintenance.data.TaskDate;
 import com.telretec.javaelevatormaintenance.databinding.DialogCalendarBinding;
 import com.telretec.javaelevatormaintenance.event.CalendarDateEvent;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 
@@ -133,7 +134,7 @@ public class CalendarDialog extends DialogFragment implements View.OnClickListen
 
     @Override
     public void onSuccess(int requestCode, CommonResp resp) {
-        if (requestCode != 14 || pickedDate == null) {
+        if (requestCode != RequestCode.REQUEST_INCOMPLETE_TASK2 || pickedDate == null) {
             return;
         }
         List<MyLiftsInfo> dataList = null;
@@ -147,7 +148,7 @@ public class CalendarDialog extends DialogFragment implements View.OnClickListen
 
     @Override
     public void onFailed(int requestCode, int errorCode) {
-        if (requestCode == 14 && pickedDate != null) {
+        if (requestCode == RequestCode.REQUEST_INCOMPLETE_TASK2 && pickedDate != null) {
             // Without the list the task screen falls back to its own counts.
             postDate(null);
         }

@@ -27,6 +27,7 @@ import com.telretec.javaelevatormaintenance.adapter.RepairLiftAdapter;
 import com.telretec.javaelevatormaintenance.data.LiftsEquipment;
 import com.telretec.javaelevatormaintenance.listener.OnRepairLiftsListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.view.CustomEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -230,7 +231,7 @@ public class RepairEquInfoDialog extends DialogFragment implements View.OnClickL
         }
         switch (request_code) {
             // 电梯搜索请求
-            case 40:
+            case RequestCode.REQUEST_SEARCH_LIFTS_CODE:
                 handleSearchLiftsResponse(result);
                 break;
         }

@@ -28,6 +28,7 @@ import com.telretec.javaelevatormaintenance.adapter.SignPickerAdapter;
 import com.telretec.javaelevatormaintenance.data.SignPerson;
 import com.telretec.javaelevatormaintenance.listener.OnSignSelectListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -196,7 +197,7 @@ public class SignNameDialog extends DialogFragment implements View.OnClickListen
             return;
         }
         // Only request id 37 is handled here; any other id is ignored.
-        if(requestId == 37){
+        if(requestId == RequestCode.REQUEST_SIGN_PERSON_CODE){
             handleSignPersonResponse(resp);
         }
     }
@@ -245,7 +246,7 @@ public class SignNameDialog extends DialogFragment implements View.OnClickListen
         if(isDetached()){
             return;
         }
-        if (requestId == 37 && pageNo > 1) {
+        if (requestId == RequestCode.REQUEST_SIGN_PERSON_CODE && pageNo > 1) {
             pageNo--;
         }
         isLoading = false;

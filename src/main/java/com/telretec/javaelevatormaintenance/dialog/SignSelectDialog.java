@@ -33,6 +33,7 @@ import com.telretec.javaelevatormaintenance.adapter.SignPersonAdapter;
 import com.telretec.javaelevatormaintenance.data.SignPerson;
 import com.telretec.javaelevatormaintenance.listener.OnSignSelectListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -272,7 +273,7 @@ public class SignSelectDialog extends DialogFragment implements View.OnClickList
             return;
         }
         // Only responses tagged 37 are handled here; other indices are ignored.
-        if (apiIndex == 37){
+        if (apiIndex == RequestCode.REQUEST_SIGN_PERSON_CODE){
             handleSignPersonResponse(response);
         }
     }

@@ -51,6 +51,7 @@ import com.telretec.javaelevatormaintenance.listener.CompressImageListener;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
 import com.telretec.javaelevatormaintenance.net.FaceAuthorizationManager;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.Camera2Activity;
 import com.telretec.javaelevatormaintenance.ui.CameraActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
@@ -570,11 +571,11 @@ public class UploadImageDialog extends DialogFragment implements View.OnClickLis
         }
         switch (requestCode) {
             // 提交任务项
-            case 26:
+            case RequestCode.REQUEST_SUBMIT_TASK_ITEM_CODE:
                 handleSubmitTaskItemResponse(resp);
                 break;
             // 人脸授权
-            case 45:
+            case RequestCode.REQUEST_FACE_AUTHORIZED_CODE:
                 handleFaceAuthorizedResponse(resp);
                 break;
         }
@@ -659,13 +660,13 @@ public class UploadImageDialog extends DialogFragment implements View.OnClickLis
         }
         switch (requestCode) {
             // 提交任务项
-            case 26:
+            case RequestCode.REQUEST_SUBMIT_TASK_ITEM_CODE:
                 Toast.show(getActivity(), "网络出错了，请您稍后再试。");
                 EventBus.getDefault().post(new StartTaskEvent(true));
                 dismissAllowingStateLoss();
                 break;
             // 人脸授权
-            case 45:
+            case RequestCode.REQUEST_FACE_AUTHORIZED_CODE:
                 showFaceAuthorizedErrorDialog();
                 break;
         }

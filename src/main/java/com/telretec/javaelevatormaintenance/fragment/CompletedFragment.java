@@ -23,6 +23,7 @@ import com.telretec.javaelevatormaintenance.event.RefreshTaskEvent;
 import com.telretec.javaelevatormaintenance.event.TaskDateEvent;
 import com.telretec.javaelevatormaintenance.event.TaskFlagEvent;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.mine.WorkDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
@@ -202,7 +203,7 @@ public class CompletedFragment extends BaseFragment<FragmentCompletedBinding> {
 
 		super.onSuccess(requestCode, resp);
 
-		if(requestCode == 13) {  //已完成任务列表
+		if(requestCode == RequestCode.REQUEST_COMPLETED_TASK) {  //已完成任务列表
 			handleCompletedResponse(resp);
 		}
 	}

@@ -23,6 +23,7 @@ import com.telretec.javaelevatormaintenance.data.BannerList;
 import com.telretec.javaelevatormaintenance.databinding.FragmentHomeBinding;
 import com.telretec.javaelevatormaintenance.listener.ChangeFragmentListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.home.FaultHandlingActivity;
 import com.telretec.javaelevatormaintenance.ui.home.RepairReportActivity;
 import com.telretec.javaelevatormaintenance.ui.rectification.SpecialRectificationActivity;
@@ -64,7 +65,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         setBadgeViewCount();
         initListener();
         // The request code 50 passed here is what onSuccess matches below.
-        ApiUtil.get().requestBanner("首页",50,mActivity,this,true);
+        ApiUtil.get().requestBanner("首页",RequestCode.REQUEST_HOME_AD_CODE,mActivity,this,true);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
         super.onSuccess(requestCode, commonResp);
 
-        if(requestCode == 50) {
+        if(requestCode == RequestCode.REQUEST_HOME_AD_CODE) {
             handleBannerResponse(commonResp);
         }
     }

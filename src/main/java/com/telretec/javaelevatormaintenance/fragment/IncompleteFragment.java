@@ -34,6 +34,7 @@ import com.telretec.javaelevatormaintenance.event.TaskDateEvent;
 import com.telretec.javaelevatormaintenance.event.TaskFlagEvent;
 import com.telretec.javaelevatormaintenance.listener.OnTaskDetailListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.task.DoTaskWorkingActivity;
 import com.telretec.javaelevatormaintenance.ui.task.TaskDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
@@ -244,7 +245,7 @@ public class IncompleteFragment extends BaseFragment<FragmentIncompleteBinding> 
         }
 
         super.onSuccess(tag, resp);
-        if (tag == 12) {
+        if (tag == RequestCode.REQUEST_INCOMPLETE_TASK) {
             handleIncompleteTaskResponse(resp);
         }
     }

@@ -40,6 +40,7 @@ import com.telretec.javaelevatormaintenance.listener.CompressImageListener;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.listener.OnUpLoadImageListener;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.CameraActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
@@ -565,7 +566,7 @@ public class MaintenanceImageFragment extends BaseFragment<FragmentMaintenanceIm
         if (getActivity() == null || getActivity().isFinishing()) return;
         // Tag 45 carries the face-authorisation result. Only a failed check produces a response
         // here.
-        if (tag == 45) {
+        if (tag == RequestCode.REQUEST_FACE_AUTHORIZED_CODE) {
             handleFaceAuthorizedResponse(resp);
         }
     }

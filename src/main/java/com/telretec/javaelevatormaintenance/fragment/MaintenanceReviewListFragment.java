@@ -22,6 +22,7 @@ import com.telretec.javaelevatormaintenance.base.BaseFragment;
 import com.telretec.javaelevatormaintenance.data.MaintenanceReviewInfo;
 import com.telretec.javaelevatormaintenance.databinding.FragmentMaintenanceReviewListBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.mine.MaintenanceReviewDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
@@ -389,9 +390,9 @@ public class MaintenanceReviewListFragment extends BaseFragment<FragmentMaintena
         viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.GONE);
         
         switch (requestCode) {
-            case 63:
-            case 64:
-            case 65:
+            case RequestCode.REQUEST_REVIEW_PENDING_LIST_CODE:
+            case RequestCode.REQUEST_REVIEW_RECTIFICATION_LIST_CODE:
+            case RequestCode.REQUEST_REVIEW_APPROVED_LIST_CODE:
                 handleListResponse(resp);
                 break;
         }

@@ -22,6 +22,7 @@ import com.telretec.javaelevatormaintenance.data.MessageInfo;
 import com.telretec.javaelevatormaintenance.databinding.FragmentMessageBinding;
 import com.telretec.javaelevatormaintenance.event.MessageCountEvent;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.mine.MessageDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
@@ -152,7 +153,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
             return;
         }
         super.onFailed(requestCode, errorCode);
-        if (requestCode == 39 && pageNo > 1) {
+        if (requestCode == RequestCode.REQUEST_MESSAGE_CODE && pageNo > 1) {
             pageNo--;
         }
         isLoading = false;
@@ -169,10 +170,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
         isLoading = false;
         // Code 39 carries the message list and code 58 the status change.
         switch (requestCode) {
-            case 39:
+            case RequestCode.REQUEST_MESSAGE_CODE:
                 handleMessageResponse(resp);
                 break;
-            case 58:
+            case RequestCode.REQUEST_CHANGE_MESSAGE_STATUS_CODE:
                 handleMessageStatusResponse(resp);
                 break;
         }

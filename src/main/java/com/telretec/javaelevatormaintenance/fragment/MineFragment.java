@@ -42,6 +42,7 @@ import com.telretec.javaelevatormaintenance.event.SaveFileEvent;
 import com.telretec.javaelevatormaintenance.listener.ChangeFragmentListener;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.start.SaveFileTask;
 import com.telretec.javaelevatormaintenance.ui.LoginActivity;
 import com.telretec.javaelevatormaintenance.ui.home.FaultHandlingActivity;
@@ -142,7 +143,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>
         initListener();
         // Request code 52 is the one onSuccess switches on, so changing one means changing the
         // other.
-        ApiUtil.get().requestBanner("我的",52,mActivity,this,true);
+        ApiUtil.get().requestBanner("我的",RequestCode.REQUEST_ME_AD_CODE,mActivity,this,true);
     }
 
     //初始化View
@@ -425,7 +426,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding>
         super.onSuccess(request, resp);
         switch (request)
         {
-            case 52://A轮播图
+            case RequestCode.REQUEST_ME_AD_CODE://A轮播图
                 if(AppUtil.checkCode(resp))
                 {
                     // Unchecked cast: the data for request 52 is taken as a list of BannerList.

@@ -29,6 +29,7 @@ import com.telretec.javaelevatormaintenance.listener.OnCalendarRangListener;
 import com.telretec.javaelevatormaintenance.listener.OnPickerClickListener;
 import com.telretec.javaelevatormaintenance.listener.OnSiteRepairListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.home.OnSiteRepairActivity;
 import com.telretec.javaelevatormaintenance.ui.home.RepairDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
@@ -230,11 +231,11 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding> {
         super.onSuccess(what, response);
         switch (what) {
             // Reply codes are routed by request id. Only 31 touches the list.
-            case 31:
+            case RequestCode.REQUEST_REPAIR_LIST_CODE:
                 handleRepairResponse(response);
                 break;
 
-            case 46:
+            case RequestCode.REQUEST_REPAIR_PERSON_CODE:
                 handleRepairPersonResponse(response);
                 break;
         }

@@ -21,6 +21,7 @@ import com.telretec.javaelevatormaintenance.databinding.FragmentRepairRecordDeta
 import com.telretec.javaelevatormaintenance.dialog.ShowBigImageDialog;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.home.OnSiteRepairActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.RepairUtil;
@@ -166,7 +167,7 @@ public class RepairRecordDetailFragment extends BaseFragment<FragmentRepairRecor
         }
         super.onSuccess(id, resp);
         // 报修详情请求
-        if (id == 36) {
+        if (id == RequestCode.REQUEST_REPAIR_DETAIL_CODE) {
             handleRepairDetailResponse(resp);
         }
     }

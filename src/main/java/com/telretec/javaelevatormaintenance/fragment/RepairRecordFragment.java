@@ -33,6 +33,7 @@ import com.telretec.javaelevatormaintenance.listener.OnCalendarRangListener;
 import com.telretec.javaelevatormaintenance.listener.OnPickerClickListener;
 import com.telretec.javaelevatormaintenance.listener.OnSiteRepairListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.home.OnSiteRepairActivity;
 import com.telretec.javaelevatormaintenance.ui.home.RepairDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
@@ -264,7 +265,7 @@ public class RepairRecordFragment extends BaseFragment<FragmentRepairRecordBindi
         super.onSuccess(requestCode, response);
         switch (requestCode) {
             // Only request code 32 is handled here; responses with any other code are ignored.
-            case 32:
+            case RequestCode.REQUEST_REPAIR_HISTORY_LIST_CODE:
                 handleRepairHistoryResponse(response);
                 break;
             default:

@@ -26,6 +26,7 @@ import com.telretec.javaelevatormaintenance.databinding.FragmentRepairRecordResu
 import com.telretec.javaelevatormaintenance.dialog.ShowBigImageDialog;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.home.OnSiteRepairActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
@@ -163,7 +164,7 @@ public class RepairRecordResultFragment extends BaseFragment<FragmentRepairRecor
         }
         super.onSuccess(id, resp);
         // 报修详情请求
-        if (id == 36) {
+        if (id == RequestCode.REQUEST_REPAIR_DETAIL_CODE) {
             viewBinding.pullView.finishRefresh();
             if (AppUtil.checkCode(resp)) {
                 List<RepairInfo> list = (List<RepairInfo>) resp.getData();

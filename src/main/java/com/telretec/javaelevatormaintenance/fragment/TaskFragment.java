@@ -40,6 +40,7 @@ import com.telretec.javaelevatormaintenance.fragment.wx.WXIncompleteFragment;
 import com.telretec.javaelevatormaintenance.listener.ChangeFragmentListener;
 import com.telretec.javaelevatormaintenance.listener.OnClickDateListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
@@ -127,7 +128,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         initFragment();
         initViewPager();
         // Request code 51 is matched in onSuccess.
-        ApiUtil.get().requestBanner("任务", 51, mActivity, this, false);
+        ApiUtil.get().requestBanner("任务", RequestCode.REQUEST_TASK_AD_CODE, mActivity, this, false);
     }
 
     private void initBanner() {
@@ -426,7 +427,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
         }
         super.onSuccess(requestCode, response);
         switch (requestCode) {
-            case 51:
+            case RequestCode.REQUEST_TASK_AD_CODE:
                 handleBannerResponse(response);
                 break;
             default:

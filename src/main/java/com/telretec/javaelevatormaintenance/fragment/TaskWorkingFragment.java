@@ -27,6 +27,7 @@ import com.telretec.javaelevatormaintenance.event.StepEvent;
 import com.telretec.javaelevatormaintenance.event.TaskWorkingItemEvent;
 import com.telretec.javaelevatormaintenance.listener.OnWorkingItemListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.List;
@@ -254,7 +255,7 @@ public class TaskWorkingFragment extends BaseFragment<FragmentTaskWorkingBinding
             super.onSuccess(action, commonResp);
             switch (action) {
                 // Only action 20 is handled here; any other action stops at the base handler.
-                case 20:
+                case RequestCode.REQUEST_TASK_ITEM_CODE:
                     handleTaskItemResponse(commonResp);
                     break;
             }

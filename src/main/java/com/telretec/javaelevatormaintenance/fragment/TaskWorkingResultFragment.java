@@ -55,6 +55,7 @@ import com.telretec.javaelevatormaintenance.listener.OnChangeSignListener;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.listener.OnSignSelectListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.req.SubmitTaskReq;
 import com.telretec.javaelevatormaintenance.ui.task.SafetySignActivity;
 import com.telretec.javaelevatormaintenance.ui.task.SignActivity;
@@ -900,7 +901,7 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
     public void onFailed(int requestId, int errorCode) {
         if (mActivity != null && !mActivity.isFinishing()) {
             super.onFailed(requestId, errorCode);
-            if (16 == requestId) {
+            if (RequestCode.REQUEST_SUBMIT_START == requestId) {
                 viewBinding.btnFinishStep.setEnabled(true);
                 workingInfo.setEndTime(null);
                 TaskWorkingHelper.getInstance(mActivity).updateEndTime(workingInfo);
@@ -912,7 +913,7 @@ public class TaskWorkingResultFragment extends BaseFragment<FragmentTaskWorkingR
     public void onSuccess(int requestId, CommonResp commonResp) {
         if (mActivity != null && !mActivity.isFinishing()) {
             super.onSuccess(requestId, commonResp);
-            if (16 == requestId) {
+            if (RequestCode.REQUEST_SUBMIT_START == requestId) {
                 handleSubmitTaskResponse(commonResp);
             }
         }

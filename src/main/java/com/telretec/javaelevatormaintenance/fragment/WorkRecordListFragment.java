@@ -18,6 +18,7 @@ import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.data.WorkRecordInfo;
 import com.telretec.javaelevatormaintenance.databinding.FragmentWorkRecordListBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.ui.mine.WorkDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
@@ -371,7 +372,7 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
         if (!isAdded()) return;
 
         switch (requestCode) {
-            case 6: // 工作记录列表请求
+            case RequestCode.REQUEST_WORK_RECORD_CODE: // 工作记录列表请求
                 handleWorkRecordResponse(result);
                 break;
             default:

@@ -161,7 +161,7 @@ public class ApiUtil {
         loginReq.setUsername(username);
         loginReq.setPassword(password);
         Observable<CommonResp<LoginInfo>> observable = ApiManager.getApiUrl().login(loginReq);
-        HttpRequestUtil.get().startRequest(context, observable, 1, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_LOGIN_CODE, listener, true);
     }
 
     // 查询用户信息
@@ -170,7 +170,7 @@ public class ApiUtil {
         CommonBodyReq<Data> commonBodyReq = getCommonBody(new Data());
         commonBodyReq.setCmd("Info");
         Observable<CommonResp<UserInfo>> observable = ApiManager.getApiUrl().userInfo(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 2, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_USER_INFO_CODE, listener, true);
     }
 
     // 修改用户信息,参数为空时沿用本地保存的用户信息
@@ -223,7 +223,7 @@ public class ApiUtil {
         // This response has no typed payload. Success is judged from the CommonResp envelope
         // alone.
         Observable<CommonResp> observable = ApiManager.getApiUrl().updateUserInfo(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 3, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_UPDATE_USER_INFO_CODE, listener, true);
     }
 
     // 获取我的电梯
@@ -232,7 +232,7 @@ public class ApiUtil {
         commonBodyReq.setCmd("MyLifts");
         // The result is a map keyed by string, with one MyLiftsInfo per key.
         Observable<CommonResp<Map<String, MyLiftsInfo>>> observable = ApiManager.getApiUrl().myLifts(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 4, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_MY_LIFTS_CODE, listener, true);
     }
 
     // 获取维保历史
@@ -248,7 +248,7 @@ public class ApiUtil {
         CommonBodyReq<TaskHistoryReq> commonBodyReq = getCommonBody(taskHistoryReq);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<TaskHistoryInfo>>> observable = ApiManager.getApiUrl().taskHistory(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 5, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_TASK_HISTORY_CODE, listener, showDialog);
     }
 
     // 获取我的工作记录
@@ -278,7 +278,7 @@ public class ApiUtil {
         CommonBodyReq<WorkRecordsReq> commonBodyReq = getCommonBody(workRecordsReq);
         commonBodyReq.setCmd("MyMaintain");
         Observable<CommonResp<List<WorkRecordInfo>>> observable = ApiManager.getApiUrl().workRecord(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 6, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_WORK_RECORD_CODE, listener, showDialog);
     }
 
     // 获取保养周期
@@ -288,7 +288,7 @@ public class ApiUtil {
         CommonBodyReq<Data> commonBodyReq = getCommonBody(new Data());
         commonBodyReq.setCmd("MaintainCycleShortName");
         Observable<CommonResp<Map<String, String>>> observable = ApiManager.getApiUrl().configInfo(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 7, listener, false);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_CYCLE_CODE, listener, false);
     }
 
     // 获取电梯分类
@@ -296,7 +296,7 @@ public class ApiUtil {
         CommonBodyReq<Data> commonBodyReq = getCommonBody(new Data());
         commonBodyReq.setCmd("LiftCategories");
         Observable<CommonResp<Map<String, String>>> observable = ApiManager.getApiUrl().configInfo(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 8, listener, false);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_LIFT_CATEGORY, listener, false);
     }
 
     // 获取工作记录详情
@@ -310,7 +310,7 @@ public class ApiUtil {
         CommonBodyReq<WordRecordDetailReq> commonBodyReq = getCommonBody(workRecordDetailReq);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<WorkDetailInfo>>> observable = ApiManager.getApiUrl().wordRecordDetail(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 9, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_WORK_DETAIL, listener, true);
     }
 
     // 获取工作记录PDF信息
@@ -324,7 +324,7 @@ public class ApiUtil {
         CommonBodyReq<PdfInfoReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<WorkDetailInfo>>> observable = ApiManager.getApiUrl().wordRecordPdfInfo(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 10, listener, false);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_WORK_DETAIL_PDF, listener, false);
     }
 
     // 推送维保记录
@@ -336,7 +336,7 @@ public class ApiUtil {
         CommonBodyReq<PushZbReq> commonBodyReq = getCommonBody(pushZbReq);
         commonBodyReq.setCmd("PushZb");
         Observable<CommonResp> observable = ApiManager.getApiUrl().pushZb(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 69, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_PUSH_ZB_CODE, listener, true);
     }
 
     // 获取推送状态
@@ -346,7 +346,7 @@ public class ApiUtil {
         CommonBodyReq<GetPutStatusReq> commonBodyReq = getCommonBody(getPutStatusReq);
         commonBodyReq.setCmd("GetPutStatus");
         Observable<CommonResp<List<PushRecordInfo>>> observable = ApiManager.getApiUrl().getPutStatus(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 72, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_GET_PUT_STATUS_CODE, listener, true);
     }
 
     // 获取人像文件
@@ -357,7 +357,7 @@ public class ApiUtil {
         commonBodyReq.setCmd("GetPortraitFile");
         Observable<CommonResp<String>> observable = ApiManager.getApiUrl().getPortraitFile(commonBodyReq);
         // The response payload is a single String rather than an object.
-        HttpRequestUtil.get().startRequest(context, observable, 70, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_GET_PORTRAIT_FILE_CODE, listener, true);
     }
 
     // 替换人像文件
@@ -368,7 +368,7 @@ public class ApiUtil {
         CommonBodyReq<ReplacePortraitFileReq> commonBodyReq = getCommonBody(replacePortraitFileReq);
         commonBodyReq.setCmd("ReplacePortraitFile");
         Observable<CommonResp> observable = ApiManager.getApiUrl().replacePortraitFile(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 71, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REPLACE_PORTRAIT_FILE_CODE, listener, true);
     }
 
     // 下载维保信息PDF
@@ -377,7 +377,7 @@ public class ApiUtil {
         // through downloadContent and yields a raw ResponseBody, not a CommonResp. The
         // WorkDetailInfo is sent as the request body.
         Observable<ResponseBody> observable = ApiManager.getApiUrl().pdfContent(AppConst.BASE_PDF_URL, data);
-        HttpRequestUtil.get().downloadContent(context, observable, 11, listener, false);
+        HttpRequestUtil.get().downloadContent(context, observable, RequestCode.REQUEST_WORK_DETAIL_PDF_CONTENT, listener, false);
     }
 
     // 获取待完成任务
@@ -391,7 +391,7 @@ public class ApiUtil {
         Observable<CommonResp<Map<String, Map<String, MyLiftsInfo>>>> observable =
                 ApiManager.getApiUrl().incompleteTask(commonBodyReq);
         HttpRequestUtil.get().startRequest(context, observable,
-                12, listener, showDialog);
+                RequestCode.REQUEST_INCOMPLETE_TASK, listener, showDialog);
     }
 
     /**
@@ -407,7 +407,7 @@ public class ApiUtil {
         Observable<CommonResp<Map<String, Map<String, MyLiftsInfo>>>> observable =
                 ApiManager.getApiUrl().incompleteTask(commonBodyReq);
         HttpRequestUtil.get().startRequest(context, observable,
-                14, listener, false);
+                RequestCode.REQUEST_INCOMPLETE_TASK2, listener, false);
     }
 
     // 获取已完成任务
@@ -421,7 +421,7 @@ public class ApiUtil {
         CommonBodyReq<CompletedTaskReq> commonBodyReq = getCommonBody(completedTaskReq);
         commonBodyReq.setCmd("MyMaintain");
         Observable<CommonResp<List<WorkRecordInfo>>> observable = ApiManager.getApiUrl().completedTask(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 13, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_COMPLETED_TASK, listener, showDialog);
     }
 
     // 维保任务开始
@@ -434,7 +434,7 @@ public class ApiUtil {
         CommonBodyReq<WorkingReq> commonBodyReq = getCommonBody(workingReq);
         commonBodyReq.setCmd("New");
         Observable<CommonResp<WorkingInfo>> observable = ApiManager.getApiUrl().workingStart(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 15, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_WORKING_START, listener, true);
     }
 
     // 提交任务
@@ -442,7 +442,7 @@ public class ApiUtil {
         CommonBodyReq<SubmitTaskReq> commonBodyReq = getCommonBody(submitTaskReq);
         commonBodyReq.setCmd("Create");
         Observable<CommonResp<SubmitResultInfo>> observable = ApiManager.getApiUrl().submitTask(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 16, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SUBMIT_START, listener, true);
     }
 
     // 扫码二维码
@@ -452,14 +452,14 @@ public class ApiUtil {
         CommonBodyReq<ScanCodeReq> commonBodyReq = getCommonBody(scanCodeReq);
         commonBodyReq.setCmd("ScanQrcode");
         Observable<CommonResp<ScanCodeInfo>> observable = ApiManager.getApiUrl().scanCode(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 17, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SCAN_CODE, listener, true);
     }
 
     // 刷新访问令牌
     public void requestRenewAccessToken(Context context, RequestListener listener) {
         // Renewal sends no body and shows no dialog, so it can run in the background.
         Observable<CommonResp<LoginInfo>> observable = ApiManager.getApiUrl().renew();
-        HttpRequestUtil.get().startRequest(context, observable, 18, listener, false);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_RENEW_CODE, listener, false);
     }
 
     // 修改任务状态
@@ -472,7 +472,7 @@ public class ApiUtil {
         // endpoint. Only equipment id and cycle are sent.
         commonBodyReq.setCmd(cmd);
         Observable<CommonResp> observable = ApiManager.getApiUrl().changeTaskStatus(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 19, listener, false);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_CHANGE_TASK_STATUS_CODE, listener, false);
     }
 
     // 获取电梯保养清单
@@ -483,7 +483,7 @@ public class ApiUtil {
         CommonBodyReq<TaskItemReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("MaintainItems");
         Observable<CommonResp<List<TaskItem>>> observable = ApiManager.getApiUrl().taskItem(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 20, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_TASK_ITEM_CODE, listener, true);
     }
 
     // 获取分组的电梯保养清单
@@ -496,7 +496,7 @@ public class ApiUtil {
         Observable<CommonResp<Map<String, List<TaskItem>>>> observable = ApiManager.getApiUrl().maintenanceItem(commonBodyReq);
         // Same request body as requestTaskItem, with the grouped cmd and the same request code 20.
         // A listener handling 20 must accept either a List of TaskItem or a Map of named groups.
-        HttpRequestUtil.get().startRequest(context, observable, 20, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_TASK_ITEM_CODE, listener, true);
     }
 
     // 获取专项活动列表
@@ -507,7 +507,7 @@ public class ApiUtil {
         CommonBodyReq<SpecialListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<SpecialItemInfo>>> observable = ApiManager.getApiUrl().specialList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 21, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SPECIAL_LIST_CODE, listener, showDialog);
     }
 
     // 扫码专项活动
@@ -517,7 +517,7 @@ public class ApiUtil {
         CommonBodyReq<ScanCodeReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("ScanQrcode");
         Observable<CommonResp<ScanCodeInfo>> observable = ApiManager.getApiUrl().scanSpecialCode(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 22, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SCAN_SPECIAL_CODE, listener, true);
     }
 
     // 检查专项活动设备
@@ -529,7 +529,7 @@ public class ApiUtil {
         CommonBodyReq<CheckSpecialEquipmentReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("CheckEquipment");
         Observable<CommonResp<CheckEquipmentInfo>> observable = ApiManager.getApiUrl().checkSpecialEquipment(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 23, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_CHECK_SPECIAL_CODE, listener, true);
     }
 
     // 提交专项保养任务
@@ -537,7 +537,7 @@ public class ApiUtil {
         CommonBodyReq<SubmitSpecialTaskReq> commonBodyReq = getCommonBody(submitSpecialTaskReq);
         commonBodyReq.setCmd("CreateOperation");
         Observable<CommonResp<SubmitSpecialResultInfo>> observable = ApiManager.getApiUrl().submitSpecialTask(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 24, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SUBMIT_SPECIAL_CODE, listener, true);
     }
 
     // 获取专项活动配置
@@ -551,7 +551,7 @@ public class ApiUtil {
         CommonBodyReq<SpecialConfigReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<SpecialConfigInfo>>> observable = ApiManager.getApiUrl().SpecialConfig(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 25, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SPECIAL_CONFIG_CODE, listener, true);
     }
 
     // 提交保养项图片
@@ -564,7 +564,7 @@ public class ApiUtil {
         CommonBodyReq<TaskImageItemReq> commonBodyReq = getCommonBody(item);
         commonBodyReq.setCmd("CreateStatus");
         Observable<CommonResp> observable = ApiManager.getApiUrl().submitTaskItem(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 26, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SUBMIT_TASK_ITEM_CODE, listener, true);
     }
 
     // 获取应急救援列表
@@ -575,7 +575,7 @@ public class ApiUtil {
         CommonBodyReq<EmergencyListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<EmergencyInfo>>> observable = ApiManager.getApiUrl().emergencyList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 27, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_EMERGENCY_LIST_CODE, listener, showDialog);
     }
 
     // 改变救援状态
@@ -593,7 +593,7 @@ public class ApiUtil {
         // changes share this method and request code 28.
         commonBodyReq.setCmd(cmd);
         Observable<CommonResp<EmergencyInfo>> observable = ApiManager.getApiUrl().changeEmergencyStatus(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 28, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_EMERGENCY_STATUS_CODE, listener, showDialog);
     }
 
     // 注册设备deviceId
@@ -603,7 +603,7 @@ public class ApiUtil {
         CommonBodyReq<RegistrationIdReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("CreateDeviceId");
         Observable<CommonResp> observable = ApiManager.getApiUrl().registerDevice(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 29, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REGISTER_ID_CODE, listener, showDialog);
     }
 
     // 应急救援详情
@@ -613,7 +613,7 @@ public class ApiUtil {
         CommonBodyReq<EmergencyDetailReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<EmergencyInfo>> observable = ApiManager.getApiUrl().getEmergencyDetail(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 30, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_EMERGENCY_DETAIL_CODE, listener, showDialog);
     }
 
     // 维修通知单列表
@@ -649,7 +649,7 @@ public class ApiUtil {
         CommonBodyReq<RepairListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<RepairInfo>>> observable = ApiManager.getApiUrl().getRepairList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 31, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REPAIR_LIST_CODE, listener, showDialog);
     }
 
     // 维修通知单历史维修列表
@@ -685,7 +685,7 @@ public class ApiUtil {
         CommonBodyReq<RepairHistoryListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<RepairInfo>>> observable = ApiManager.getApiUrl().getRepairHistoryList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 32, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REPAIR_HISTORY_LIST_CODE, listener, showDialog);
     }
 
     // 维修完成
@@ -696,7 +696,7 @@ public class ApiUtil {
         CommonBodyReq<RepairCompleteReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("RepairComplete");
         Observable<CommonResp> observable = ApiManager.getApiUrl().repairComplete(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 33, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REPAIR_COMPLETE_CODE, listener, showDialog);
     }
 
     // 提交故障申报
@@ -722,7 +722,7 @@ public class ApiUtil {
         LogUtil.e("Data",
                 GsonUtil.buildGson().toJson(commonBodyReq));
         Observable<CommonResp> observable = ApiManager.getApiUrl().submitRepair(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 34, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SUBMIT_REPAIR_CODE, listener, showDialog);
     }
 
     // 提交故障申报现场维修
@@ -747,7 +747,7 @@ public class ApiUtil {
         LogUtil.e("Data",
                 GsonUtil.buildGson().toJson(commonBodyReq));
         Observable<CommonResp> observable = ApiManager.getApiUrl().submitOnSiteRepair(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 35, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SUBMIT_ONSITE_REPAIR_CODE, listener, showDialog);
     }
 
     // 维修单详情
@@ -759,7 +759,7 @@ public class ApiUtil {
         CommonBodyReq<RepairDetailReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<RepairInfo>>> observable = ApiManager.getApiUrl().getRepairDetail(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 36, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REPAIR_DETAIL_CODE, listener, showDialog);
     }
 
     // 获取在职维保人员列表
@@ -775,7 +775,7 @@ public class ApiUtil {
         CommonBodyReq<SignListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<SignPerson>>> observable = ApiManager.getApiUrl().getSignList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 37, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SIGN_PERSON_CODE, listener, showDialog);
     }
 
     // 根据电梯注册代码获取电梯登记信息
@@ -787,7 +787,7 @@ public class ApiUtil {
         CommonBodyReq<EquipmentInfoReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("ScanQrcode");
         Observable<CommonResp<ScanCodeInfo>> observable = ApiManager.getApiUrl().getEquipmentInfo(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 38, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_EQUIPMENT_INFO_CODE, listener, showDialog);
     }
 
     // 消息列表
@@ -800,7 +800,7 @@ public class ApiUtil {
         CommonBodyReq<MessageReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Receive");
         Observable<CommonResp<List<MessageInfo>>> observable = ApiManager.getApiUrl().getMessage(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 39, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_MESSAGE_CODE, listener, showDialog);
     }
 
     // search电梯
@@ -818,7 +818,7 @@ public class ApiUtil {
         CommonBodyReq<SearchLiftsReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<LiftsEquipment>>> observable = ApiManager.getApiUrl().searchLifts(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 40, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SEARCH_LIFTS_CODE, listener, showDialog);
     }
 
     // 维修记录列表
@@ -831,7 +831,7 @@ public class ApiUtil {
         CommonBodyReq<RepairRecordListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<RepairRecordsInfo>>> observable = ApiManager.getApiUrl().repairRecordList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 41, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REPAIR_RECORD_CODE, listener, showDialog);
     }
 
     // 故障列表
@@ -868,7 +868,7 @@ public class ApiUtil {
         CommonBodyReq<FaultListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<FaultInfo>>> observable = ApiManager.getApiUrl().faultList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 42, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_FAULT_CODE, listener, showDialog);
     }
 
     // 获取故障详情
@@ -879,7 +879,7 @@ public class ApiUtil {
         CommonBodyReq<FaultDetailReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<FaultInfo>>> observable = ApiManager.getApiUrl().faultDetail(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 43, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_FAULT_DETAIL_CODE, listener, showDialog);
     }
 
     // 标记故障是否需要维修
@@ -891,7 +891,7 @@ public class ApiUtil {
         CommonBodyReq<ResolvedFaultReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("IsRepair");
         Observable<CommonResp> observable = ApiManager.getApiUrl().resolvedFault(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 44, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_RESOLVED_FAULT_CODE, listener, showDialog);
     }
 
     // 提交故障申报
@@ -918,7 +918,7 @@ public class ApiUtil {
         // Overload of the method above that also sends breakdown_id and uses cmd CreateZhtsy. It
         // posts to the same endpoint with the same request code 34, so the listener cannot tell
         // the two apart by code.
-        HttpRequestUtil.get().startRequest(context, observable, 34, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SUBMIT_REPAIR_CODE, listener, showDialog);
     }
 
     // 人脸识别验证
@@ -933,7 +933,7 @@ public class ApiUtil {
         // call is made.
         LogUtil.e("Data", GsonUtil.buildGson().toJson(commonBodyReq));
         Observable<CommonResp> observable = ApiManager.getApiUrl().faceAuthorized(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 45, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_FACE_AUTHORIZED_CODE, listener, showDialog);
     }
 
     // 获取维修人员
@@ -942,7 +942,7 @@ public class ApiUtil {
         CommonBodyReq<Data> commonBodyReq = getCommonBody(data);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<SignPerson>>> observable = ApiManager.getApiUrl().getRepairPerson(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 46, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REPAIR_PERSON_CODE, listener, showDialog);
     }
 
     // 修改头像
@@ -957,7 +957,7 @@ public class ApiUtil {
         // it from profile edits.
         Observable<CommonResp> observable = ApiManager.getApiUrl().updateUserInfo(commonBodyReq);
         LogUtil.e("Data", "================startRequest=====================");
-        HttpRequestUtil.get().startRequest(context, observable, 47, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_UPLOAD_HEADER_CODE, listener, showDialog);
     }
 
     // 修改密码
@@ -969,7 +969,7 @@ public class ApiUtil {
         CommonBodyReq<ChangePwdReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("ChangePassword");
         Observable<CommonResp> observable = ApiManager.getApiUrl().changePwd(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 48, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_CHANGE_PASSWORD_CODE, listener, showDialog);
     }
 
     // 意见反馈
@@ -981,7 +981,7 @@ public class ApiUtil {
         CommonBodyReq<FeedbackReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Create");
         Observable<CommonResp> observable = ApiManager.getApiUrl().feedback(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 49, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_FEEDBACK_CODE, listener, showDialog);
     }
 
     // 获取广告列表
@@ -1003,7 +1003,7 @@ public class ApiUtil {
         CommonBodyReq<Data> commonBodyReq = getCommonBody(new Data());
         commonBodyReq.setCmd("SearchUnreadCount");
         Observable<CommonResp<Integer>> observable = ApiManager.getApiUrl().getMessageCount(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 55, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_MESSAGE_COUNT_CODE, listener, showDialog);
     }
 
     // 工作指引列表
@@ -1016,7 +1016,7 @@ public class ApiUtil {
         CommonBodyReq<MaintainListReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<MaintainInfo>>> observable = ApiManager.getApiUrl().getMaintainList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 57,
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_MAINTAIN_LIST_CODE,
                 listener, showDialog);
     }
 
@@ -1028,7 +1028,7 @@ public class ApiUtil {
         CommonBodyReq<MaintainContentReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<MaintainDetailInfo>>> observable = ApiManager.getApiUrl().getMaintainContent(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 56,
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_MAINTAIN_CONTENT_CODE,
                 listener, showDialog);
     }
 
@@ -1042,7 +1042,7 @@ public class ApiUtil {
         Observable<CommonResp<List<MessageDetailInfo>>> observable = ApiManager.getApiUrl().getMessageDetail(commonBodyReq);
         // Request code 57 is also used by requestMaintainList. A listener handling 57 can receive
         // either a message detail list or a work-guide list.
-        HttpRequestUtil.get().startRequest(context, observable, 57, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_MESSAGE_DETAIL_CODE, listener, showDialog);
     }
 
     // 更新消息状态
@@ -1053,7 +1053,7 @@ public class ApiUtil {
         CommonBodyReq<ChangeMessageStatusReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("ModifyHaveRead");
         Observable<CommonResp> observable = ApiManager.getApiUrl().changeMessageStatus(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 58,
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_CHANGE_MESSAGE_STATUS_CODE,
                 listener, showDialog);
     }
 
@@ -1069,7 +1069,7 @@ public class ApiUtil {
         // Request code 12 is shared with the TaskDate version of requestIncompleteTask, although
         // the response type differs: a list here, nested maps there.
         HttpRequestUtil.get().startRequest(context, observable,
-                12, listener, showDialog);
+                RequestCode.REQUEST_INCOMPLETE_TASK, listener, showDialog);
     }
 
     // 获取待办任务进度
@@ -1082,7 +1082,7 @@ public class ApiUtil {
         commonBodyReq.setCmd("CreateStatus");
         Observable<CommonResp<List<WXTaskImageInfo>>> observable = ApiManager.getApiUrl().wxCreateStatus(commonBodyReq);
         HttpRequestUtil.get().startRequest(context, observable,
-                61, listener, showDialog);
+                RequestCode.REQUEST_START_TASK_IMAGE_CODE, listener, showDialog);
     }
 
     // 待办任务详情
@@ -1094,7 +1094,7 @@ public class ApiUtil {
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<WXTaskDetailInfo>>> observable = ApiManager.getApiUrl().wxTaskDetail(commonBodyReq);
         HttpRequestUtil.get().startRequest(context, observable,
-                60, listener, showDialog);
+                RequestCode.REQUEST_TASK_DETAIL_CODE, listener, showDialog);
     }
 
     // 待办任务开始
@@ -1111,7 +1111,7 @@ public class ApiUtil {
         commonBodyReq.setCmd("New");
         Observable<CommonResp<WorkingInfo>> observable = ApiManager.getApiUrl().wxStartTask(commonBodyReq);
         HttpRequestUtil.get().startRequest(context, observable,
-                59, listener, showDialog);
+                RequestCode.REQUEST_START_TASK_CODE, listener, showDialog);
     }
 
     // 获取待办任务的电梯保养清单
@@ -1124,7 +1124,7 @@ public class ApiUtil {
         Observable<CommonResp<List<TaskItem>>> observable = ApiManager.getApiUrl().wxMaintenanceItem(commonBodyReq);
         // Separate endpoint from requestTaskItem, but the same cmd and request code 20. Handlers
         // for 20 therefore also receive this list.
-        HttpRequestUtil.get().startRequest(context, observable, 20, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_TASK_ITEM_CODE, listener, true);
     }
 
     // 提交待办任务
@@ -1134,7 +1134,7 @@ public class ApiUtil {
         Observable<CommonResp<SubmitResultInfo>> observable = ApiManager.getApiUrl().endWXTask(commonBodyReq);
         // Request code 16 is shared with requestSubmitTask. Both responses are typed as
         // SubmitResultInfo, so one handler can process either.
-        HttpRequestUtil.get().startRequest(context, observable, 16, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SUBMIT_START, listener, true);
     }
 
     // 生成安全员签名
@@ -1152,7 +1152,7 @@ public class ApiUtil {
         CommonBodyReq<CreateSignature> commonBodyReq = getCommonBody(createSignature);
         commonBodyReq.setCmd("CreateSignature");
         Observable<CommonResp> observable = ApiManager.getApiUrl().createSignature(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 62, listener, true);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_SAFETY_SIGN_CODE, listener, true);
     }
 
     /**
@@ -1198,7 +1198,7 @@ public class ApiUtil {
         CommonBodyReq<MaintenanceReviewReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("Search");
         Observable<CommonResp<List<MaintenanceReviewInfo>>> observable = ApiManager.getApiUrl().getMaintainReviewList(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 63, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REVIEW_PENDING_LIST_CODE, listener, showDialog);
     }
 
     // 获取维保复核任务详情
@@ -1210,7 +1210,7 @@ public class ApiUtil {
         CommonBodyReq<MaintainReviewDetailReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("RectifyTask");
         Observable<CommonResp<List<MaintenanceReviewDetailInfo>>> observable = ApiManager.getApiUrl().getMaintainReviewDetail(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 66, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_REVIEW_DETAIL_CODE, listener, showDialog);
     }
 
     // 上传整改图
@@ -1223,7 +1223,7 @@ public class ApiUtil {
         CommonBodyReq<UploadRectifyReq> commonBodyReq = getCommonBody(req);
         commonBodyReq.setCmd("UploadRectify");
         Observable<CommonResp> observable = ApiManager.getApiUrl().uploadRectify(commonBodyReq);
-        HttpRequestUtil.get().startRequest(context, observable, 67, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_UPLOAD_RECTIFY_CODE, listener, showDialog);
     }
 
     // 获取整改图片
@@ -1237,6 +1237,6 @@ public class ApiUtil {
         Observable<CommonResp<List<RectifyInfo>>> observable = ApiManager.getApiUrl().rectify(commonBodyReq);
         // Request code 68 follows 66 and 67 for the review, upload and image calls of the
         // rectification flow.
-        HttpRequestUtil.get().startRequest(context, observable, 68, listener, showDialog);
+        HttpRequestUtil.get().startRequest(context, observable, RequestCode.REQUEST_RECTIFY_CODE, listener, showDialog);
     }
 }

@@ -8,6 +8,7 @@ import com.base.net.RequestListener;
 import com.base.start.task.AppStartTask;
 import com.telretec.javaelevatormaintenance.data.LoginInfo;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -50,7 +51,7 @@ public class AccessTokenTask extends AppStartTask implements RequestListener {
      */
     @Override
     public void onSuccess(int requestCode, CommonResp resp) {
-        if(requestCode == 18 && AppUtil.checkCode(resp)){
+        if(requestCode == RequestCode.REQUEST_RENEW_CODE && AppUtil.checkCode(resp)){
             LoginInfo model = (LoginInfo) resp.getData();
             AppUtil.setAccessToken(model.getAccess_token());
             PreferencesManager.put("expiration_time", model.getExpiration_time());

@@ -7,6 +7,7 @@ import com.base.net.CommonResp;
 import com.base.net.RequestListener;
 import com.base.start.task.AppStartTask;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -43,7 +44,7 @@ public class CycleTask extends AppStartTask implements RequestListener {
      */
     @Override
     public void onSuccess(int requestCode, CommonResp resp) {
-        if (requestCode == 7 && AppUtil.checkCode(resp)) {
+        if (requestCode == RequestCode.REQUEST_CYCLE_CODE && AppUtil.checkCode(resp)) {
             PreferencesManager.saveCycleData((Map) resp.getData());
         }
     }

@@ -7,6 +7,7 @@ import com.base.net.CommonResp;
 import com.base.net.RequestListener;
 import com.base.start.task.AppStartTask;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -39,7 +40,7 @@ public class LiftCategoryTask extends AppStartTask implements RequestListener {
      */
     @Override
     public void onSuccess(int requestCode, CommonResp resp) {
-        if (requestCode == 8 && AppUtil.checkCode(resp)) {
+        if (requestCode == RequestCode.REQUEST_LIFT_CATEGORY && AppUtil.checkCode(resp)) {
             PreferencesManager.saveLiftCategory((Map) resp.getData());
         }
     }

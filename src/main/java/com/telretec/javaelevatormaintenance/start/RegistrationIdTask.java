@@ -9,6 +9,7 @@ import com.base.net.CommonResp;
 import com.base.net.RequestListener;
 import com.base.start.task.AppStartTask;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -55,7 +56,7 @@ public class RegistrationIdTask extends AppStartTask implements RequestListener 
      */
     @Override
     public void onSuccess(int requestCode, CommonResp resp) {
-        if (requestCode == 7) {
+        if (requestCode == RequestCode.REQUEST_CYCLE_CODE) {
             AppUtil.checkCode(resp);
         }
     }

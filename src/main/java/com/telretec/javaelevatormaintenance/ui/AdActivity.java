@@ -17,6 +17,7 @@ import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityAdBinding;
 import com.telretec.javaelevatormaintenance.jpush.PushInfo;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 import com.telretec.javaelevatormaintenance.view.CountDownView;
@@ -45,7 +46,7 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> {
     private void initData() {
         // Request code 54 must match the checks in onSuccess and onFailed, or the response is
         // ignored.
-        ApiUtil.get().requestBanner("启动页", 54, this, this, true);
+        ApiUtil.get().requestBanner("启动页", RequestCode.REQUEST_SPLASH_AD_CODE, this, this, true);
     }
 
     private void initListener() {
@@ -93,7 +94,7 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> {
             return;
         }
         super.onFailed(reqCode, erroCode);
-        if (reqCode == 54) {
+        if (reqCode == RequestCode.REQUEST_SPLASH_AD_CODE) {
             checkFinish();
         }
     }
@@ -104,7 +105,7 @@ public class AdActivity extends BaseActivity<ActivityAdBinding> {
             return;
         }
         super.onSuccess(requestCode, info);
-        if (requestCode == 54) {
+        if (requestCode == RequestCode.REQUEST_SPLASH_AD_CODE) {
             handleBannerResponse(info);
         }
     }

@@ -31,6 +31,7 @@ import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityLoginBinding;
 import com.telretec.javaelevatormaintenance.jpush.PushInfo;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.start.CycleTask;
 import com.telretec.javaelevatormaintenance.start.LiftCategoryTask;
 import com.telretec.javaelevatormaintenance.start.RegistrationIdTask;
@@ -272,11 +273,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         super.onSuccess(requestCode, resp);
         switch (requestCode) {
             // Code 1 is handled as the login reply and code 2 as the user info reply.
-            case 1:
+            case RequestCode.REQUEST_LOGIN_CODE:
                 handleLoginResponse(resp);
                 break;
 
-            case 2:
+            case RequestCode.REQUEST_USER_INFO_CODE:
                 handleUserInfoResponse(resp);
                 break;
 

@@ -25,6 +25,7 @@ import com.telretec.javaelevatormaintenance.jpush.PushUtil;
 import com.telretec.javaelevatormaintenance.listener.ChangeFragmentListener;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PermissionsUtil;
 
@@ -214,7 +215,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
             return;
         }
         super.onSuccess(requestCode, response);
-        if (requestCode == 55 && AppUtil.checkCode(response)) {
+        if (requestCode == RequestCode.REQUEST_MESSAGE_COUNT_CODE && AppUtil.checkCode(response)) {
             Object data = response.getData();
             showMessageBadge(data instanceof Number ? ((Number) data).intValue() : 0);
         }

@@ -31,6 +31,7 @@ import com.telretec.javaelevatormaintenance.data.SpecialItemInfo;
 import com.telretec.javaelevatormaintenance.db.TaskWorkingInfo;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.rectification.RectificationTaskDetailActivity;
 import com.telretec.javaelevatormaintenance.ui.task.DoTaskWorkingActivity;
 import com.telretec.javaelevatormaintenance.ui.task.TaskDetailActivity;
@@ -340,10 +341,10 @@ public class ScanActivity extends WeChatCameraScanActivity implements View.OnCli
                 return;
             }
             switch (requestCode) {
-                case 17:
+                case RequestCode.REQUEST_SCAN_CODE:
                     handleScanCodeResponse(resp);
                     break;
-                case 22:
+                case RequestCode.REQUEST_SCAN_SPECIAL_CODE:
                     handleScanSpecialCodeResponse(resp);
                     break;
             }

@@ -34,6 +34,7 @@ import com.telretec.javaelevatormaintenance.event.RefreshTaskEvent;
 import com.telretec.javaelevatormaintenance.event.TaskDateEvent;
 import com.telretec.javaelevatormaintenance.event.TaskFlagEvent;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.task.WXDoTaskWorkingActivity;
 import com.telretec.javaelevatormaintenance.ui.task.WXTaskDetailActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
@@ -219,7 +220,7 @@ public class WXIncompleteFragment extends BaseFragment<FragmentIncompleteBinding
         super.onSuccess(reqCode, data);
         switch (reqCode){
             // Only request code 12 is handled here; other codes reach only super.
-            case 12:
+            case RequestCode.REQUEST_INCOMPLETE_TASK:
                 handleIncompleteTaskResponse(data);
                 break;
         }

@@ -48,6 +48,7 @@ import com.telretec.javaelevatormaintenance.listener.OnChangeSignListener;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.listener.OnSignSelectListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.req.WXSubmitTaskReq;
 import com.telretec.javaelevatormaintenance.ui.task.SignActivity;
 import com.telretec.javaelevatormaintenance.ui.task.TaskResultActivity;
@@ -713,7 +714,7 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
         super.onFailed(requestCode, code);
         // Only request code 16 is treated as the task submission. A failure re-enables the button
         // and clears the end time so the user can retry.
-        if (requestCode == 16) {
+        if (requestCode == RequestCode.REQUEST_SUBMIT_START) {
             viewBinding.btnFinishStep.setEnabled(true);
 
             workingInfo.setEndTime(null);
@@ -728,7 +729,7 @@ public class WXTaskWorkingResultFragment extends BaseFragment<FragmentWXTaskWork
         }
 
         super.onSuccess(requestCode, response);
-        if (requestCode == 16) {
+        if (requestCode == RequestCode.REQUEST_SUBMIT_START) {
             handleSubmitTaskResponse(response);
         }
     }

@@ -25,6 +25,7 @@ import com.telretec.javaelevatormaintenance.dialog.EquInfoDialog;
 import com.telretec.javaelevatormaintenance.dialog.ShowBigImageDialog;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.List;
@@ -138,10 +139,10 @@ public class FaultDetailActivity extends BaseActivity<ActivityFaultDetailBinding
         // the detail load, 44 for the resolve call.
         super.onSuccess(requestFlag, resp);
         switch (requestFlag) {
-            case 43:
+            case RequestCode.REQUEST_FAULT_DETAIL_CODE:
                 handleFaultDetailResponse(resp);
                 break;
-            case 44:
+            case RequestCode.REQUEST_RESOLVED_FAULT_CODE:
                 handleResolvedFaultResponse(resp);
                 break;
             default:

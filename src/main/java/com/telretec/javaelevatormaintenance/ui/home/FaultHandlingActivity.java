@@ -24,6 +24,7 @@ import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityFaultHandlingBinding;
 import com.telretec.javaelevatormaintenance.listener.OnClickFaultListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
@@ -285,7 +286,7 @@ public class FaultHandlingActivity extends BaseActivity<ActivityFaultHandlingBin
             super.onSuccess(requestType, resp);
 
             // Only this request type is handled here. Other types get just the base handling.
-            if (requestType == 42) {
+            if (requestType == RequestCode.REQUEST_FAULT_CODE) {
                 //故障信息列表
                 handleFaultListResponse(resp);
             }

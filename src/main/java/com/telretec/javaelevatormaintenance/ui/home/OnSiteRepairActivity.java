@@ -45,6 +45,7 @@ import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.listener.OnPhotoListener;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
@@ -598,7 +599,7 @@ public class OnSiteRepairActivity extends BaseActivity<ActivityOnSiteRepairBindi
         if (isFinishing()) return;
         super.onSuccess(flag, resp);
         // Only flag 35 is handled here. It is treated as the on-site submit reply.
-        if (flag == 35) {
+        if (flag == RequestCode.REQUEST_SUBMIT_ONSITE_REPAIR_CODE) {
             handleSubmitRepairResponse(resp);
         }
     }

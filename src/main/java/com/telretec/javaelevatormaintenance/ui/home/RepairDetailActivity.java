@@ -27,6 +27,7 @@ import com.telretec.javaelevatormaintenance.dialog.ShowBigImageDialog;
 import com.telretec.javaelevatormaintenance.fragment.RepairRecordDetailFragment;
 import com.telretec.javaelevatormaintenance.fragment.RepairRecordResultFragment;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.ArrayList;
@@ -184,11 +185,11 @@ public class RepairDetailActivity extends BaseActivity<ActivityRepairDetailBindi
         switch (tag) {
             // Responses are routed by tag. Only these two tags are handled here, and any other tag
             // is ignored.
-            case 36:
+            case RequestCode.REQUEST_REPAIR_DETAIL_CODE:
                 handleRepairDetailResponse(resp);
                 break;
 
-            case 33:
+            case RequestCode.REQUEST_REPAIR_COMPLETE_CODE:
                 handleRepairCompleteResponse(resp);
                 break;
         }

@@ -16,6 +16,7 @@ import com.telretec.javaelevatormaintenance.data.RepairRecordsInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityRepairListBinding;
 import com.telretec.javaelevatormaintenance.dialog.ShowBigImageDialog;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -167,7 +168,7 @@ public class RepairListActivity extends BaseActivity<ActivityRepairListBinding> 
         super.onSuccess(tag, resp);
         switch (tag) {
             // Only this tag is handled here, and any other tag is ignored.
-            case 41:
+            case RequestCode.REQUEST_REPAIR_RECORD_CODE:
                 handleRepairRecordListResponse(resp);
                 break;
         }

@@ -48,6 +48,7 @@ import com.telretec.javaelevatormaintenance.listener.OnPickerClickListener;
 import com.telretec.javaelevatormaintenance.listener.OnRepairLiftsListener;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.ScanActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
@@ -804,7 +805,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
         }
         super.onSuccess(requestCode, commonResp);
         // 34：提交报修记录
-        if (requestCode == 34) {
+        if (requestCode == RequestCode.REQUEST_SUBMIT_REPAIR_CODE) {
             handleSubmitRepairResponse(commonResp);
         }
     }

@@ -17,6 +17,7 @@ import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.data.LiftsEquipment;
 import com.telretec.javaelevatormaintenance.databinding.ActivitySearchLiftsResultBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -178,7 +179,7 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
     public void onSuccess(int reqID, CommonResp commonResp) {
         if (!isFinishing()) {
             super.onSuccess(reqID, commonResp);
-            if (reqID == 40) { //请求电梯搜索
+            if (reqID == RequestCode.REQUEST_SEARCH_LIFTS_CODE) { //请求电梯搜索
                 handleSearchLiftsResponse(commonResp);
             }
         }

@@ -13,6 +13,7 @@ import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.data.UserPersonInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityChangeAddressBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -85,7 +86,7 @@ public class ChangeAddressActivity extends BaseActivity<ActivityChangeAddressBin
             super.onSuccess(requestCode, response);
 
             // Only request code 3 is handled here. Other codes get the base handling only.
-            if (requestCode == 3) {
+            if (requestCode == RequestCode.REQUEST_UPDATE_USER_INFO_CODE) {
                 handleUpdateUserInfoResponse(response);
             }
         }

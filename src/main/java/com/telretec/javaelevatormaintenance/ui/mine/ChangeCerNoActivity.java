@@ -13,6 +13,7 @@ import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.data.UserPersonInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityChangeCerNoBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -113,7 +114,7 @@ public class ChangeCerNoActivity extends BaseActivity<ActivityChangeCerNoBinding
             super.onSuccess(requestCode, response);
 
             // Only request code 3 is handled here. Nothing is done when the activity is finishing.
-            if (requestCode == 3) {
+            if (requestCode == RequestCode.REQUEST_UPDATE_USER_INFO_CODE) {
                 handleUpdateUserInfoResponse(response);
             }
         }

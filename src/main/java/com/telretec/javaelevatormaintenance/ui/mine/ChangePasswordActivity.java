@@ -17,6 +17,7 @@ import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityChangePasswordBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
@@ -180,7 +181,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             super.onSuccess(requestCode, response);
 
             // Only request code 48 is handled here. Other codes get the base handling only.
-            if (requestCode == 48) {
+            if (requestCode == RequestCode.REQUEST_CHANGE_PASSWORD_CODE) {
                 handleChangePwdResponse(response);
             }
         }

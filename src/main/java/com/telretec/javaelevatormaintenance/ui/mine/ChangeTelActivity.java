@@ -13,6 +13,7 @@ import com.telretec.javaelevatormaintenance.data.UserInfo;
 import com.telretec.javaelevatormaintenance.data.UserPersonInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityChangeTelBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 
@@ -86,7 +87,7 @@ public class ChangeTelActivity extends BaseActivity<ActivityChangeTelBinding> {
             super.onSuccess(requestCode, response);
 
             // Only request code 3 is handled, and only while the activity is not finishing.
-            if (requestCode == 3) {
+            if (requestCode == RequestCode.REQUEST_UPDATE_USER_INFO_CODE) {
                 handleUpdateUserInfoResponse(response);
             }
         }

@@ -28,6 +28,7 @@ import com.telretec.javaelevatormaintenance.dialog.EmergencyResultDialog;
 import com.telretec.javaelevatormaintenance.dialog.MapDialog;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.CoordinateConverter;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
@@ -248,10 +249,10 @@ public class EmergencyDetailActivity extends BaseActivity<ActivityEmergencyDetai
         if (isFinishing()) return;
         super.onSuccess(type, resp);
         switch (type) {
-            case 28:
+            case RequestCode.REQUEST_EMERGENCY_STATUS_CODE:
                 handleEmergencyResponse(resp);
                 break;
-            case 30:
+            case RequestCode.REQUEST_EMERGENCY_DETAIL_CODE:
                 handleEmergencyDetailResponse(resp);
                 break;
         }

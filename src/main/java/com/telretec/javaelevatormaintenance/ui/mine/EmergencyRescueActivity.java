@@ -18,6 +18,7 @@ import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.data.EmergencyInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityEmergencyRescueBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -228,7 +229,7 @@ public class EmergencyRescueActivity extends BaseActivity<ActivityEmergencyRescu
             return;
         }
         super.onSuccess(requestCode, commonResp);
-        if (requestCode == 27){
+        if (requestCode == RequestCode.REQUEST_EMERGENCY_LIST_CODE){
             //获取应急救援数据
             handleEmergencyRecordResponse(commonResp);
         }

@@ -33,6 +33,7 @@ import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.listener.OnPhotoListener;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
@@ -367,7 +368,7 @@ public class FeebackActivity extends BaseActivity<ActivityFeebackBinding> {
         }
         super.onSuccess(requestCode, commonResp);
         // Only responses tagged 49 are handled here.
-        if (requestCode == 49){
+        if (requestCode == RequestCode.REQUEST_FEEDBACK_CODE){
             handleFeedbackResponse(commonResp);
         }
     }

@@ -18,6 +18,7 @@ import com.telretec.javaelevatormaintenance.data.MaintainDetailInfo;
 import com.telretec.javaelevatormaintenance.data.MaintainInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityMaintainDetailBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.List;
@@ -168,7 +169,7 @@ public class MaintainDetailActivity extends BaseActivity<ActivityMaintainDetailB
     public void onSuccess(int requestCode, CommonResp resp) {
         if (!this.isFinishing()) {
             super.onSuccess(requestCode, resp);
-            if (requestCode == 56) {
+            if (requestCode == RequestCode.REQUEST_MAINTAIN_CONTENT_CODE) {
                 handleMaintainResponse(resp);
             }
         }

@@ -19,6 +19,7 @@ import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.data.MaintainInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityMaintainPolicyBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -160,7 +161,7 @@ public class MaintainPolicyActivity extends BaseActivity<ActivityMaintainPolicyB
     public void onFailed(int requestCode, int code) {
         if (!this.isFinishing()) {
             super.onFailed(requestCode, code);
-            if (requestCode == 57 && pageNo > 1) {
+            if (requestCode == RequestCode.REQUEST_MAINTAIN_LIST_CODE && pageNo > 1) {
                 pageNo -= 1;
             }
             isLoading = false;
@@ -174,7 +175,7 @@ public class MaintainPolicyActivity extends BaseActivity<ActivityMaintainPolicyB
         if (!this.isFinishing()) {
             super.onSuccess(requestCode, resp);
             isLoading = false;
-            if (requestCode == 57) {
+            if (requestCode == RequestCode.REQUEST_MAINTAIN_LIST_CODE) {
                 handleMaintainResponse(resp);
             }
         }

@@ -19,6 +19,7 @@ import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.data.MaintainInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityMaintainRequestBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -170,7 +171,7 @@ public class MaintainRequestActivity extends BaseActivity<ActivityMaintainReques
         if (!this.isFinishing()) {
             super.onSuccess(requestCode, resp);
             isLoading = false;
-            if (requestCode == 57) {
+            if (requestCode == RequestCode.REQUEST_MAINTAIN_LIST_CODE) {
                 handleMaintainResponse(resp);
             }
         }

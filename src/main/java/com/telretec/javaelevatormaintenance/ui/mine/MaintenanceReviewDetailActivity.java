@@ -35,6 +35,7 @@ import com.telretec.javaelevatormaintenance.databinding.ActivityMaintenanceRevie
 import com.telretec.javaelevatormaintenance.dialog.ReviewRectificationDialog;
 import com.telretec.javaelevatormaintenance.listener.OnRectificationListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.req.RectifyFileReq;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
@@ -132,16 +133,16 @@ public class MaintenanceReviewDetailActivity extends BaseActivity<ActivityMainte
         // Code 66 carries the detail list, 67 the upload result and 68 the rectification list.
         if (!isFinishing()) {
             hideLoadingDialog();
-            if (what == 66) {
+            if (what == RequestCode.REQUEST_REVIEW_DETAIL_CODE) {
                 // Stored whatever the response code. A null here makes the image grid and the part
                 // list fall back to empty.
                 detailInfos = (List<MaintenanceReviewDetailInfo>) resp.getData();
 
                 LogUtil.e("Data", "=======1===================" + GsonUtil.buildGson().toJson(detailInfos));
                 loadAuditImagesFromDetailInfo();
-            } else if (what == 67) {
+            } else if (what == RequestCode.REQUEST_UPLOAD_RECTIFY_CODE) {
                 handleUploadResponse(resp);
-            } else if (what == 68) {
+            } else if (what == RequestCode.REQUEST_RECTIFY_CODE) {
                 handleRectifyResponse(resp);
             }
         }

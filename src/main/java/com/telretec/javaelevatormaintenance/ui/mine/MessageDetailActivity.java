@@ -12,6 +12,7 @@ import com.telretec.javaelevatormaintenance.data.MessageDetailInfo;
 import com.telretec.javaelevatormaintenance.data.MessageInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityMessageDetailBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
         super.onSuccess(reqCode, resp);
 
         // 57: 消息详情请求
-        if (reqCode == 57) {
+        if (reqCode == RequestCode.REQUEST_MESSAGE_DETAIL_CODE) {
             handleMessageDetailResponse(resp);
         }
     }

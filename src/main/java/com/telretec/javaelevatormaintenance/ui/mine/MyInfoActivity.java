@@ -38,6 +38,7 @@ import com.telretec.javaelevatormaintenance.listener.CompressImageListener;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.listener.OnPhotoListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
@@ -446,10 +447,10 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> {
         switch (requestCode) {
             // A successful upload (47) triggers requestUserInfo, whose reply (2) saves the info
             // and reruns initData. This reloads the avatar through the cache-busting URL.
-            case 2:
+            case RequestCode.REQUEST_USER_INFO_CODE:
                 handleUserInfoResponse(commonResp);
                 break;
-            case 47:
+            case RequestCode.REQUEST_UPLOAD_HEADER_CODE:
                 handleHeaderResponse(commonResp);
                 break;
             default:

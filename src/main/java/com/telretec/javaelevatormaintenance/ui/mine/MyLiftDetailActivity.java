@@ -17,6 +17,7 @@ import com.telretec.javaelevatormaintenance.data.LiftsEquipment;
 import com.telretec.javaelevatormaintenance.data.TaskHistoryInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityMyLiftDetailBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -160,7 +161,7 @@ public class MyLiftDetailActivity extends BaseActivity<ActivityMyLiftDetailBindi
     @Override
     public void onFailed(int which, int errorStatus) {
         super.onFailed(which, errorStatus);
-        if (which == 5 && pageNo > 1) {
+        if (which == RequestCode.REQUEST_TASK_HISTORY_CODE && pageNo > 1) {
             pageNo -= 1;
         }
         isLoading = false;
@@ -174,7 +175,7 @@ public class MyLiftDetailActivity extends BaseActivity<ActivityMyLiftDetailBindi
         if (!isFinishing()) {
             super.onSuccess(which, resp);
             // 5: task history request
-            if (which == 5) {
+            if (which == RequestCode.REQUEST_TASK_HISTORY_CODE) {
                 handleTaskHistoryResponse(resp);
             }
         }

@@ -16,6 +16,7 @@ import com.telretec.javaelevatormaintenance.data.TaskLifts;
 import com.telretec.javaelevatormaintenance.databinding.ActivityMyLiftsBinding;
 import com.telretec.javaelevatormaintenance.listener.OnLiftDetailListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class MyLiftsActivity extends BaseActivity<ActivityMyLiftsBinding> {
         if (!isFinishing()) {
             super.onFailed(which, errorStatus);
             // 4: my lifts request
-            if (which == 4) {
+            if (which == RequestCode.REQUEST_MY_LIFTS_CODE) {
                 viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);
             }
         }
@@ -178,7 +179,7 @@ public class MyLiftsActivity extends BaseActivity<ActivityMyLiftsBinding> {
     public void onSuccess(int which, CommonResp resp) {
         if (!isFinishing()) {
             super.onSuccess(which, resp);
-            if (which == 4) {
+            if (which == RequestCode.REQUEST_MY_LIFTS_CODE) {
                 handleMyLiftsResponse(resp);
             }
         }

@@ -30,6 +30,7 @@ import com.telretec.javaelevatormaintenance.dialog.PushReminderDialog;
 import com.telretec.javaelevatormaintenance.dialog.ReplaceFaceDialog;
 import com.telretec.javaelevatormaintenance.listener.CompressImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.task.SafetySignActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
@@ -190,14 +191,14 @@ public class PushRecordActivity extends BaseActivity<ActivityPushRecordBinding> 
 
         // Only the push-record request (72) is tied to pull-to-refresh, so only it ends the
         // refresh animation.
-        if (id == 72) {
+        if (id == RequestCode.REQUEST_GET_PUT_STATUS_CODE) {
             finishPushRecordRefresh();
             handleGetPutStatusResponse(resp);
-        } else if (id == 69) {
+        } else if (id == RequestCode.REQUEST_PUSH_ZB_CODE) {
             handlePushZbResponse(resp);
-        } else if (id == 70) {
+        } else if (id == RequestCode.REQUEST_GET_PORTRAIT_FILE_CODE) {
             handlePortraitFileResponse(resp);
-        } else if (id == 71) {
+        } else if (id == RequestCode.REQUEST_REPLACE_PORTRAIT_FILE_CODE) {
             handleReplacePortraitResponse(resp);
         }
     }
@@ -210,18 +211,18 @@ public class PushRecordActivity extends BaseActivity<ActivityPushRecordBinding> 
 
         hideLoadingDialog();
 
-        if (id == 72) {
+        if (id == RequestCode.REQUEST_GET_PUT_STATUS_CODE) {
             finishPushRecordRefresh();
             showNetworkError();
             return;
         }
 
-        if (id == 69) {
+        if (id == RequestCode.REQUEST_PUSH_ZB_CODE) {
             Toast.show(this, R.string.push_failed);
             return;
         }
 
-        if (id == 70) {
+        if (id == RequestCode.REQUEST_GET_PORTRAIT_FILE_CODE) {
             Toast.show(this, R.string.load_failed);
             // A failed portrait lookup still opens the dialog with an empty original URL, so a new
             // photo can still be taken.
@@ -229,7 +230,7 @@ public class PushRecordActivity extends BaseActivity<ActivityPushRecordBinding> 
             return;
         }
 
-        if (id == 71) {
+        if (id == RequestCode.REQUEST_REPLACE_PORTRAIT_FILE_CODE) {
             Toast.show(this, R.string.load_failed);
             return;
         }

@@ -25,6 +25,7 @@ import com.telretec.javaelevatormaintenance.fragment.WorkImageFragment;
 import com.telretec.javaelevatormaintenance.fragment.WorkInfoFragment;
 import com.telretec.javaelevatormaintenance.fragment.WorkResultFragment;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 
 import java.util.ArrayList;
@@ -178,7 +179,7 @@ public class WorkDetailActivity extends BaseActivity<ActivityWorkDetailBinding> 
         }
         super.onSuccess(requestCode, resp);
         // 9：工作记录详情请求
-        if (requestCode == 9) {
+        if (requestCode == RequestCode.REQUEST_WORK_DETAIL) {
             handleWorkDetailResponse(resp);
         }
     }

@@ -24,6 +24,7 @@ import com.telretec.javaelevatormaintenance.data.SpecialItemInfo;
 import com.telretec.javaelevatormaintenance.data.TaskHistoryInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityRectificationTaskDetailBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -285,7 +286,7 @@ public class RectificationTaskDetailActivity extends BaseActivity<ActivityRectif
     @Override
     public void onFailed(int requestCode, int errorCode) {
         super.onFailed(requestCode, errorCode);
-        if (requestCode == 5) {  // 维保记录
+        if (requestCode == RequestCode.REQUEST_TASK_HISTORY_CODE) {  // 维保记录
             if (pageNo > 1) {
                 pageNo--;
             }
@@ -305,10 +306,10 @@ public class RectificationTaskDetailActivity extends BaseActivity<ActivityRectif
             switch (requestCode) {
                 // 5 and 23 are the request codes of the two calls this screen makes: task history
                 // and the special-equipment check.
-                case 5:  // 维保记录
+                case RequestCode.REQUEST_TASK_HISTORY_CODE:  // 维保记录
                     handleTaskHistoryResponse(resp);
                     break;
-                case 23:  // 检查专项整治与设备关系
+                case RequestCode.REQUEST_CHECK_SPECIAL_CODE:  // 检查专项整治与设备关系
                     handleCheckSpecialResponse(resp);
                     break;
             }

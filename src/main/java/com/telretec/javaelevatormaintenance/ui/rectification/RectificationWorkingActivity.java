@@ -53,6 +53,7 @@ import com.telretec.javaelevatormaintenance.listener.OnSpecialUpLoadContrastImag
 import com.telretec.javaelevatormaintenance.listener.OnSpecialUpLoadImageListener;
 import com.telretec.javaelevatormaintenance.listener.OnSpecialUpLoadVideoListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.req.SubmitSpecialTaskReq;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
@@ -847,9 +848,9 @@ public class RectificationWorkingActivity extends BaseActivity<ActivityRectifica
         }
         super.onSuccess(requestCode, resp);
         // Code 25 carries the configuration item list and code 24 carries the submit result.
-        if (requestCode == 25) {
+        if (requestCode == RequestCode.REQUEST_SPECIAL_CONFIG_CODE) {
             handleSpecialItemResponse(resp);
-        } else if (requestCode == 24){
+        } else if (requestCode == RequestCode.REQUEST_SUBMIT_SPECIAL_CODE){
             handleSubmitTaskResponse(resp);
         }
     }

@@ -16,6 +16,7 @@ import com.telretec.javaelevatormaintenance.base.BaseActivity;
 import com.telretec.javaelevatormaintenance.data.SpecialItemInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivitySpecialRectificationBinding;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -131,7 +132,7 @@ public class SpecialRectificationActivity extends BaseActivity<ActivitySpecialRe
         // super.onSuccess runs after the page handler, and also when finishing.
         if (!isFinishing()) {
             switch (requestCode) {
-                case 21:  // 专项整治列表
+                case RequestCode.REQUEST_SPECIAL_LIST_CODE:  // 专项整治列表
                     handleSpecialListResponse(resp);
                     break;
             }
@@ -145,7 +146,7 @@ public class SpecialRectificationActivity extends BaseActivity<ActivitySpecialRe
         if (!isFinishing()) {
             super.onFailed(requestCode, errorCode);
             switch (requestCode) {
-                case 21:  // 专项整治列表
+                case RequestCode.REQUEST_SPECIAL_LIST_CODE:  // 专项整治列表
                     isLoading = false;
                     // The network error layout appears only when the first page fails and nothing
                     // is listed yet. A failed later page keeps the rows already shown.

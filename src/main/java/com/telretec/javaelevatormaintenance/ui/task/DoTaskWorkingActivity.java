@@ -57,6 +57,7 @@ import com.telretec.javaelevatormaintenance.fragment.MaintenanceFragment;
 import com.telretec.javaelevatormaintenance.fragment.TaskWorkingResultFragment;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
@@ -501,11 +502,11 @@ public class DoTaskWorkingActivity extends BaseActivity<ActivityDoTaskWorkingBin
         super.onSuccess(requestCode, response);
         switch (requestCode) {
             // maintenance item request
-            case 20:
+            case RequestCode.REQUEST_TASK_ITEM_CODE:
                 handleTaskItemResponse(response);
                 break;
             // task status change request
-            case 19:
+            case RequestCode.REQUEST_CHANGE_TASK_STATUS_CODE:
                 handleChangTaskStatusResponse(response);
                 break;
             default:

@@ -25,6 +25,7 @@ import com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper;
 import com.telretec.javaelevatormaintenance.event.SafetySignEvent;
 import com.telretec.javaelevatormaintenance.listener.CompressImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
@@ -341,7 +342,7 @@ public class SafetySignActivity extends BaseActivity<ActivitySafetySignBinding> 
         switch (requestCode) {
             // Only request code 62 is routed on from here; other codes end after the base class
             // call.
-            case 62:
+            case RequestCode.REQUEST_SAFETY_SIGN_CODE:
                 handleCreateSafetyResponse(value);
                 break;
         }

@@ -17,6 +17,7 @@ import com.telretec.javaelevatormaintenance.data.WorkDetailInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityShowPdfBinding;
 import com.telretec.javaelevatormaintenance.event.SavePDFEvent;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.start.SavePDFTask;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
@@ -94,10 +95,10 @@ public class ShowPdfActivity extends BaseActivity<ActivityShowPdfBinding> {
         // Request 10 returns the detail list that leads to request 11. Request 11 returns the PDF
         // body, and only that path hides the loading dialog on success.
         switch (requestCode) {
-            case 10:
+            case RequestCode.REQUEST_WORK_DETAIL_PDF:
                 handleWordDetailPDFResponse(resp);
                 break;
-            case 11:
+            case RequestCode.REQUEST_WORK_DETAIL_PDF_CONTENT:
                 // data.bytes() reads the whole body into memory. Its IOException is rethrown
                 // unchecked.
                 try {

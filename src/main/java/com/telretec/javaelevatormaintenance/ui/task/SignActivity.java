@@ -29,6 +29,7 @@ import com.telretec.javaelevatormaintenance.db.util.TaskWorkingImageHelper;
 import com.telretec.javaelevatormaintenance.event.SignEvent;
 import com.telretec.javaelevatormaintenance.listener.CompressImageListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
 import com.telretec.javaelevatormaintenance.utils.FileUtil;
@@ -313,7 +314,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     public void onFailed(int requestCode, int errorCode) {
         if (isFinishing())
             return;
-        if (requestCode == 37 && pageNo > 1) {
+        if (requestCode == RequestCode.REQUEST_SIGN_PERSON_CODE && pageNo > 1) {
             pageNo--;
         }
         isLoading = false;
@@ -331,7 +332,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
         if (isFinishing())
             return;
         // Only request code 37, the signer list, is handled. Other responses are ignored.
-        if (requestCode == 37) {
+        if (requestCode == RequestCode.REQUEST_SIGN_PERSON_CODE) {
             handleSignPersonResponse(commonResp);
         }
     }

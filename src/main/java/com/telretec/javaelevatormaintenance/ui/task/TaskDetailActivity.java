@@ -32,6 +32,7 @@ import com.telretec.javaelevatormaintenance.db.util.SafetyPersonHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingItemHelper;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.PreferencesManager;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
@@ -422,7 +423,7 @@ public class TaskDetailActivity extends BaseActivity<ActivityTaskDetailBinding> 
     public void onFailed(int requestType, int resultCode) {
         super.onFailed(requestType, resultCode);
         // Clears the guard so the next load-more can run after a failure.
-        if (requestType == 5 && isLoading) {
+        if (requestType == RequestCode.REQUEST_TASK_HISTORY_CODE && isLoading) {
             --pageNo;
             viewBinding.pullView.finishLoadMore();
         }
@@ -440,13 +441,13 @@ public class TaskDetailActivity extends BaseActivity<ActivityTaskDetailBinding> 
         // Each request type code is routed to its handler. Other codes get only the base class
         // handling.
         switch (requestType) {
-            case 5:
+            case RequestCode.REQUEST_TASK_HISTORY_CODE:
                 handleTaskHistoryResponse(commonResp);
                 break;
-            case 15:
+            case RequestCode.REQUEST_WORKING_START:
                 handleWorkingStartResponse(commonResp);
                 break;
-            case 38:
+            case RequestCode.REQUEST_EQUIPMENT_INFO_CODE:
                 handleEquipmentInfoResponse(commonResp);
                 break;
         }

@@ -20,6 +20,7 @@ import com.telretec.javaelevatormaintenance.data.SubmitResultInfo;
 import com.telretec.javaelevatormaintenance.databinding.ActivityTaskResultBinding;
 import com.telretec.javaelevatormaintenance.event.RefreshTaskEvent;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -63,7 +64,7 @@ public class TaskResultActivity extends BaseActivity<ActivityTaskResultBinding> 
         final String fpName = "完成维保页";
         // Tag 53 must match the check in onSuccess. If only one of them changes, the banner
         // response is silently dropped.
-        ApiUtil.get().requestBanner(fpName, 53, this, this, true);
+        ApiUtil.get().requestBanner(fpName, RequestCode.REQUEST_TASK_RESULT_AD_CODE, this, this, true);
     }
 
     private void initActionBarHeight(int totalHeight) {
@@ -201,7 +202,7 @@ public class TaskResultActivity extends BaseActivity<ActivityTaskResultBinding> 
         }
         super.onSuccess(tag, resp);
 
-        if (tag == 53) {
+        if (tag == RequestCode.REQUEST_TASK_RESULT_AD_CODE) {
             handleBannerResponse(resp);
         }
     }

@@ -58,6 +58,7 @@ import com.telretec.javaelevatormaintenance.fragment.wx.WXMaintenanceFragment;
 import com.telretec.javaelevatormaintenance.fragment.wx.WXTaskWorkingResultFragment;
 import com.telretec.javaelevatormaintenance.listener.OnPermissionListener;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.ui.MainActivity;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.DateUtil;
@@ -487,11 +488,11 @@ public class WXDoTaskWorkingActivity extends BaseActivity<ActivityWxdoTaskWorkin
         super.onSuccess(reqCode, resp);
         switch (reqCode) {
             // 20 is the maintenance item list; 19 is the task status change.
-            case 20: {
+            case RequestCode.REQUEST_TASK_ITEM_CODE: {
                 handleTaskItemResponse(resp);
                 break;
             }
-            case 19: {
+            case RequestCode.REQUEST_CHANGE_TASK_STATUS_CODE: {
                 handleChangTaskStatusResponse(resp);
                 break;
             }

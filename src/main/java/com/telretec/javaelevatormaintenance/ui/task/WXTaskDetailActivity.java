@@ -37,6 +37,7 @@ import com.telretec.javaelevatormaintenance.db.util.TaskImageItemHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper;
 import com.telretec.javaelevatormaintenance.db.util.TaskWorkingItemHelper;
 import com.telretec.javaelevatormaintenance.net.ApiUtil;
+import com.telretec.javaelevatormaintenance.net.RequestCode;
 import com.telretec.javaelevatormaintenance.utils.AppUtil;
 import com.telretec.javaelevatormaintenance.utils.LogUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
@@ -345,7 +346,7 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
     public void onFailed(int request, int code) {
         super.onFailed(request, code);
         // Cleared for any failed request, so a failed page load does not lock paging.
-        if (request == 5 && isLoading) {
+        if (request == RequestCode.REQUEST_TASK_HISTORY_CODE && isLoading) {
             pageNo -= 1;
             viewBinding.pullView.finishLoadMore();
         }
@@ -364,19 +365,19 @@ public class WXTaskDetailActivity extends BaseActivity<ActivityWxtaskDetailBindi
             // Request ids route each response to its handler. The handler for 61 relies on
             // taskWorkingInfo and rwdId set by the handler for 59, so a 61 response is only usable
             // after a 59 response has been handled.
-            case 5:
+            case RequestCode.REQUEST_TASK_HISTORY_CODE:
                 handleTaskHistoryResponse(resp);
                 break;
-            case 59:
+            case RequestCode.REQUEST_START_TASK_CODE:
                 handleWorkingStartResponse(resp);
                 break;
-            case 38:
+            case RequestCode.REQUEST_EQUIPMENT_INFO_CODE:
                 handleEquipmentInfoResponse(resp);
                 break;
-            case 60:
+            case RequestCode.REQUEST_TASK_DETAIL_CODE:
                 handleTaskDetailResponse(resp);
                 break;
-            case 61:
+            case RequestCode.REQUEST_START_TASK_IMAGE_CODE:
                 handleStartTaskResponse(resp);
                 break;
         }
