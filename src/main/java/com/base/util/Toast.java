@@ -22,7 +22,7 @@ public class Toast {
         if (toast == null) {
             toast = new android.widget.Toast(context);
             View layout = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
-            TextView toastText = (TextView) layout.findViewById(R.id.toast_text);
+            TextView toastText = layout.findViewById(R.id.toast_text);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(android.widget.Toast.LENGTH_LONG);
@@ -34,7 +34,7 @@ public class Toast {
             // Cancel takes down the message currently shown before the replacement appears.
             toast.cancel();
             toast = new android.widget.Toast(context);
-            TextView toastText = (TextView) layout.findViewById(R.id.toast_text);
+            TextView toastText = layout.findViewById(R.id.toast_text);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(android.widget.Toast.LENGTH_LONG);
@@ -50,7 +50,7 @@ public class Toast {
         if (toast == null) {
             toast = new android.widget.Toast(context);
             View layout = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
-            TextView toastText = (TextView) layout.findViewById(R.id.toast_text);
+            TextView toastText = layout.findViewById(R.id.toast_text);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(android.widget.Toast.LENGTH_LONG);
@@ -59,7 +59,7 @@ public class Toast {
             View layout = toast.getView();
             toast.cancel();
             toast = new android.widget.Toast(context);
-            TextView toastText = (TextView) layout.findViewById(R.id.toast_text);
+            TextView toastText = layout.findViewById(R.id.toast_text);
             toast.setView(layout);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(android.widget.Toast.LENGTH_LONG);

@@ -16,7 +16,6 @@ import com.base.recyclerutil.OnRecyclerViewItemClickListener;
 import com.base.recyclerutil.WrapContentGridLayoutManager;
 import com.telretec.javaelevatormaintenance.data.UploadImageInfo;
 import com.telretec.javaelevatormaintenance.databinding.ItemTaskWorkingImageBinding;
-import com.telretec.javaelevatormaintenance.db.TaskWorkingImage;
 import com.telretec.javaelevatormaintenance.listener.OnAddPhotoListener;
 import com.telretec.javaelevatormaintenance.listener.OnShowBigImageListener;
 import com.telretec.javaelevatormaintenance.listener.OnUpLoadImageListener;
@@ -123,9 +122,9 @@ public class TaskUploadAdapter extends RecyclerView.Adapter<TaskUploadAdapter.Vi
             @Override
             public void deletePhoto(int position) {
                 if (TaskUploadAdapter.this.onUpLoadImageListener != null) {
-                    // Entries of the row's image list must be TaskWorkingImage, or this cast
+                    // Entries of the row's image list must be TaskWorkingImage, or reading one here
                     // throws.
-                    TaskUploadAdapter.this.onUpLoadImageListener.deletePhoto(dataList.get(desPosition).getFileName(), position, (TaskWorkingImage) dataList.get(desPosition).getDataList().get(position));
+                    TaskUploadAdapter.this.onUpLoadImageListener.deletePhoto(dataList.get(desPosition).getFileName(), position, dataList.get(desPosition).getDataList().get(position));
                 }
             }
         });

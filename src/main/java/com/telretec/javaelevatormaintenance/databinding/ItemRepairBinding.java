@@ -113,49 +113,49 @@ public final class ItemRepairBinding implements ViewBinding {
       id = R.id.btn_on_site_repair;
       // A view found under this id with another class fails the cast with ClassCastException. That
       // happens before the null check, so it is not reported as missing.
-      QMUIRoundButton btnOnSiteRepair = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
+      QMUIRoundButton btnOnSiteRepair = ViewBindings.findChildViewById(rootView, id);
       if (btnOnSiteRepair == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.label_address;
-      TextView labelAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelAddress == null) {
         break missingId;
       }
 
       id = R.id.label_question;
-      TextView labelQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelQuestion = ViewBindings.findChildViewById(rootView, id);
       if (labelQuestion == null) {
         break missingId;
       }
 
       id = R.id.label_report_person;
-      TextView labelReportPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelReportPerson = ViewBindings.findChildViewById(rootView, id);
       if (labelReportPerson == null) {
         break missingId;
       }
 
       id = R.id.layout_address;
-      QMUIRoundLinearLayout layoutAddress = (QMUIRoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      QMUIRoundLinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
       id = R.id.layout_repair_no;
-      LinearLayout layoutRepairNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRepairNo = ViewBindings.findChildViewById(rootView, id);
       if (layoutRepairNo == null) {
         break missingId;
       }
 
       id = R.id.layout_user_info;
-      LinearLayout layoutUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInfo == null) {
         break missingId;
       }
@@ -168,43 +168,43 @@ public final class ItemRepairBinding implements ViewBinding {
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_status;
-      TextView tvRepairStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRepairStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_time;
-      TextView tvRepairTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRepairTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairTime == null) {
         break missingId;
       }
 
       id = R.id.tv_report_person;
-      TextView tvReportPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReportPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvReportPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_report_time;
-      TextView tvReportTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTime == null) {
         break missingId;
       }
 
       id = R.id.tv_use_unit_name;
-      TextView tvUseUnitName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUnitName == null) {
         break missingId;
       }

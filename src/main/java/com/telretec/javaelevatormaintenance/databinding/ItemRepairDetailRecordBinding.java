@@ -97,37 +97,37 @@ public final class ItemRepairDetailRecordBinding implements ViewBinding {
     // view's id for the message below.
     missingId: {
       id = R.id.label_arrival_time;
-      TextView labelArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (labelArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.label_complete_time;
-      TextView labelCompleteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (labelCompleteTime == null) {
         break missingId;
       }
 
       id = R.id.label_open_lifts_time;
-      TextView labelOpenLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelOpenLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (labelOpenLiftsTime == null) {
         break missingId;
       }
 
       id = R.id.label_repair_content;
-      TextView labelRepairContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelRepairContent = ViewBindings.findChildViewById(rootView, id);
       if (labelRepairContent == null) {
         break missingId;
       }
 
       id = R.id.label_repair_result;
-      TextView labelRepairResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelRepairResult = ViewBindings.findChildViewById(rootView, id);
       if (labelRepairResult == null) {
         break missingId;
       }
 
       id = R.id.label_stop_lifts_time;
-      TextView labelStopLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelStopLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (labelStopLiftsTime == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class ItemRepairDetailRecordBinding implements ViewBinding {
       id = R.id.recycler_image;
       // A child with this id that is not a RecyclerView throws ClassCastException instead of being
       // reported as missing.
-      RecyclerView recyclerImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerImage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerImage == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_time;
-      TextView tvArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_time;
-      TextView tvCompleteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteTime == null) {
         break missingId;
       }
 
       id = R.id.tv_open_lifts_time;
-      TextView tvOpenLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLiftsTime == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_content;
-      TextView tvRepairContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRepairContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairContent == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_result;
-      TextView tvRepairResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRepairResult = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairResult == null) {
         break missingId;
       }
 
       id = R.id.tv_stop_lifts_time;
-      TextView tvStopLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStopLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLiftsTime == null) {
         break missingId;
       }

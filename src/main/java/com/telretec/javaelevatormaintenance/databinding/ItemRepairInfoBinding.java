@@ -141,79 +141,79 @@ public final class ItemRepairInfoBinding implements ViewBinding {
       id = R.id.iv_arrive_time;
       // A view with this id that is not a QMUIRadiusImageView2 throws ClassCastException here,
       // before the null check.
-      QMUIRadiusImageView2 ivArriveTime = (QMUIRadiusImageView2) ViewBindings.findChildViewById(rootView, id);
+      QMUIRadiusImageView2 ivArriveTime = ViewBindings.findChildViewById(rootView, id);
       if (ivArriveTime == null) {
         break missingId;
       }
 
       id = R.id.iv_complete_time;
-      QMUIRadiusImageView2 ivCompleteTime = (QMUIRadiusImageView2) ViewBindings.findChildViewById(rootView, id);
+      QMUIRadiusImageView2 ivCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleteTime == null) {
         break missingId;
       }
 
       id = R.id.iv_open_lifts_time;
-      QMUIRadiusImageView2 ivOpenLiftsTime = (QMUIRadiusImageView2) ViewBindings.findChildViewById(rootView, id);
+      QMUIRadiusImageView2 ivOpenLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenLiftsTime == null) {
         break missingId;
       }
 
       id = R.id.iv_repair;
-      ImageView ivRepair = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRepair = ViewBindings.findChildViewById(rootView, id);
       if (ivRepair == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_stop_lifts_time;
-      QMUIRadiusImageView2 ivStopLiftsTime = (QMUIRadiusImageView2) ViewBindings.findChildViewById(rootView, id);
+      QMUIRadiusImageView2 ivStopLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (ivStopLiftsTime == null) {
         break missingId;
       }
 
       id = R.id.label_arrive_time;
-      TextView labelArriveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelArriveTime = ViewBindings.findChildViewById(rootView, id);
       if (labelArriveTime == null) {
         break missingId;
       }
 
       id = R.id.label_complete_time;
-      TextView labelCompleteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (labelCompleteTime == null) {
         break missingId;
       }
 
       id = R.id.label_open_lifts_time;
-      TextView labelOpenLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelOpenLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (labelOpenLiftsTime == null) {
         break missingId;
       }
 
       id = R.id.label_reason_solution;
-      TextView labelReasonSolution = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelReasonSolution = ViewBindings.findChildViewById(rootView, id);
       if (labelReasonSolution == null) {
         break missingId;
       }
 
       id = R.id.label_repair_content;
-      TextView labelRepairContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelRepairContent = ViewBindings.findChildViewById(rootView, id);
       if (labelRepairContent == null) {
         break missingId;
       }
 
       id = R.id.label_repair_photo;
-      TextView labelRepairPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelRepairPhoto = ViewBindings.findChildViewById(rootView, id);
       if (labelRepairPhoto == null) {
         break missingId;
       }
 
       id = R.id.label_stop_lifts_time;
-      TextView labelStopLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelStopLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (labelStopLiftsTime == null) {
         break missingId;
       }
@@ -226,61 +226,61 @@ public final class ItemRepairInfoBinding implements ViewBinding {
       }
 
       id = R.id.recycler_photo;
-      RecyclerView recyclerPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerPhoto = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_arrive_time;
-      TextView tvArriveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvArriveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArriveTime == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_time;
-      TextView tvCompleteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteTime == null) {
         break missingId;
       }
 
       id = R.id.tv_open_lifts_time;
-      TextView tvOpenLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOpenLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLiftsTime == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tv_reason_solution;
-      TextView tvReasonSolution = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReasonSolution = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonSolution == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_content;
-      TextView tvRepairContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRepairContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairContent == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_count;
-      TextView tvRepairCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRepairCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairCount == null) {
         break missingId;
       }
 
       id = R.id.tv_repair_time;
-      TextView tvRepairTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRepairTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairTime == null) {
         break missingId;
       }
 
       id = R.id.tv_stop_lifts_time;
-      TextView tvStopLiftsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStopLiftsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLiftsTime == null) {
         break missingId;
       }

@@ -126,10 +126,10 @@ public class ReviewRectificationDialog extends DialogFragment implements View.On
     }
 
     private void initView() {
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        btnClose = (ImageView) view.findViewById(R.id.btnClose);
-        rvUploadSections = (RecyclerView) view.findViewById(R.id.rvUploadSections);
-        btnComplete = (QMUIRoundButton) view.findViewById(R.id.btnComplete);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        btnClose = view.findViewById(R.id.btnClose);
+        rvUploadSections = view.findViewById(R.id.rvUploadSections);
+        btnComplete = view.findViewById(R.id.btnComplete);
 
         tvTitle.setText(R.string.please_upload_processed_photo);
         rvUploadSections.setLayoutManager(new LinearLayoutManager(getContext()));

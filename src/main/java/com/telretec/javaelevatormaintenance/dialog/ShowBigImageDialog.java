@@ -65,7 +65,7 @@ public class ShowBigImageDialog extends DialogFragment {
     }
 
     private void initView(View view) {
-        ivPic = (PhotoView) view.findViewById(R.id.iv_pic);
+        ivPic = view.findViewById(R.id.iv_pic);
     }
 
     private void initData() {

@@ -159,55 +159,55 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
         userInfo = PreferencesManager.getUserInfo();
 
         // 控制已挂账提示的显示/隐藏
-        ((FragmentWorkRecordListBinding) viewBinding).layoutWarnTip.setVisibility(showWarnTip ? View.VISIBLE : View.GONE);
+        viewBinding.layoutWarnTip.setVisibility(showWarnTip ? View.VISIBLE : View.GONE);
 
         // 二级 tab
         if (showSubTab) {
-            ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.setVisibility(View.VISIBLE);
+            viewBinding.tabLayoutSub.setVisibility(View.VISIBLE);
             initSubTabs();
         } else {
-            ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.setVisibility(View.GONE);
+            viewBinding.tabLayoutSub.setVisibility(View.GONE);
         }
 
         // 使用 WrapContentLinearLayoutManager 确保 RecyclerView 高度自适应
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(mActivity);
-        ((FragmentWorkRecordListBinding) viewBinding).rvRecordList.setLayoutManager(layoutManager);
+        viewBinding.rvRecordList.setLayoutManager(layoutManager);
 
         // 适配器
         adapter = new WorkRecordAdapter(mActivity);
-        ((FragmentWorkRecordListBinding) viewBinding).rvRecordList.setAdapter(adapter);
+        viewBinding.rvRecordList.setAdapter(adapter);
 
         // 设置上拉加载更多（底部为 BallPulseFooter 动画）
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableRefresh(false);
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableAutoLoadMore(true);//自动检测是否可以加载更多
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableLoadMore(true);//是否启用上拉加载功能
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setDragRate(0.5f);//拉动的阻尼效果
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setReboundDuration(300);//回弹动画时长（毫秒）
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableLoadMoreWhenContentNotFull(false);//内容不满一页时关闭加载更多功能
+        viewBinding.pullView.setEnableRefresh(false);
+        viewBinding.pullView.setEnableAutoLoadMore(true);//自动检测是否可以加载更多
+        viewBinding.pullView.setEnableLoadMore(true);//是否启用上拉加载功能
+        viewBinding.pullView.setDragRate(0.5f);//拉动的阻尼效果
+        viewBinding.pullView.setReboundDuration(300);//回弹动画时长（毫秒）
+        viewBinding.pullView.setEnableLoadMoreWhenContentNotFull(false);//内容不满一页时关闭加载更多功能
         //启用越界回弹效果
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableOverScrollBounce(true);
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableFooterFollowWhenNoMoreData(true); // 没有更多数据时 Footer 跟随内容
+        viewBinding.pullView.setEnableOverScrollBounce(true);
+        viewBinding.pullView.setEnableFooterFollowWhenNoMoreData(true); // 没有更多数据时 Footer 跟随内容
         //设置Loading底部为球脉冲loading
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setRefreshFooter(new BallPulseFooter(mActivity));
+        viewBinding.pullView.setRefreshFooter(new BallPulseFooter(mActivity));
 
         // 默认显示列表状态
         showListState();
     }
 
     private void initSubTabs() {
-        ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.removeAllTabs();
-        ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.addTab(
-                ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.newTab().setText(R.string.tab_within_24h));
-        ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.addTab(
-                ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.newTab().setText(R.string.tab_exceed_24h));
+        viewBinding.tabLayoutSub.removeAllTabs();
+        viewBinding.tabLayoutSub.addTab(
+                viewBinding.tabLayoutSub.newTab().setText(R.string.tab_within_24h));
+        viewBinding.tabLayoutSub.addTab(
+                viewBinding.tabLayoutSub.newTab().setText(R.string.tab_exceed_24h));
 
         // 默认选中 24小时内
-        ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.selectTab(((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.getTabAt(0));
+        viewBinding.tabLayoutSub.selectTab(viewBinding.tabLayoutSub.getTabAt(0));
     }
 
     private void initListener() {
         // sub tab 切换：需要重新加载
-        ((FragmentWorkRecordListBinding) viewBinding).tabLayoutSub.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        viewBinding.tabLayoutSub.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The listener is attached after initSubTabs has selected tab 0, and currentSubTab
@@ -233,7 +233,7 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
         });
 
         // 上拉加载更多
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.pullView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Ignores load-more while a first-page load or an earlier page is still pending.
@@ -260,14 +260,14 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
         });
 
         // 空状态 - 返回上一步按钮
-        ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.btnGoBack.setOnClickListener(view -> {
+        viewBinding.layoutEmpty.btnGoBack.setOnClickListener(view -> {
             if (mActivity != null) {
                 mActivity.finish();
             }
         });
 
         // 空状态 - 完成本步骤按钮
-        ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.btnFinishStep.setOnClickListener(view -> {
+        viewBinding.layoutEmpty.btnFinishStep.setOnClickListener(view -> {
             // 跳转到首页
             Intent intent = new Intent(mActivity, MainActivity.class);
             // CLEAR_TOP brings an existing MainActivity forward and removes activities above it,
@@ -279,7 +279,7 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
         });
 
         // 网络状态 - 刷新按钮
-        ((FragmentWorkRecordListBinding) viewBinding).layoutNetwork.btnRefresh.setOnClickListener(view -> refreshData());
+        viewBinding.layoutNetwork.btnRefresh.setOnClickListener(view -> refreshData());
     }
 
     /**
@@ -387,7 +387,7 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
 
         // Cleared here as well so a failed request does not block every later trigger.
         isLoading = false;
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.finishLoadMore();
+        viewBinding.pullView.finishLoadMore();
         if (needReload) {
             needReload = false;
             loadFirstPageIfNeeded();
@@ -416,36 +416,36 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
      * 显示列表状态
      */
     private void showListState() {
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setVisibility(View.VISIBLE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().setVisibility(View.GONE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutNetwork.getRoot().setVisibility(View.GONE);
+        viewBinding.pullView.setVisibility(View.VISIBLE);
+        viewBinding.layoutEmpty.getRoot().setVisibility(View.GONE);
+        viewBinding.layoutNetwork.getRoot().setVisibility(View.GONE);
     }
 
     /**
      * 显示空状态
      */
     private void showEmptyState() {
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setVisibility(View.GONE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutNetwork.getRoot().setVisibility(View.GONE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().setVisibility(View.VISIBLE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().bringToFront();
-        ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().post(() -> LogUtil.e("WorkRecordList",
+        viewBinding.pullView.setVisibility(View.GONE);
+        viewBinding.layoutNetwork.getRoot().setVisibility(View.GONE);
+        viewBinding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+        viewBinding.layoutEmpty.getRoot().bringToFront();
+        viewBinding.layoutEmpty.getRoot().post(() -> LogUtil.e("WorkRecordList",
                 "empty state size"
-                        + ", root=" + ((FragmentWorkRecordListBinding) viewBinding).getRoot().getWidth() + "x" + ((FragmentWorkRecordListBinding) viewBinding).getRoot().getHeight()
-                        + ", content=" + ((FragmentWorkRecordListBinding) viewBinding).layoutContent.getWidth() + "x" + ((FragmentWorkRecordListBinding) viewBinding).layoutContent.getHeight()
-                        + ", empty=" + ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().getWidth() + "x" + ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().getHeight()
-                        + ", emptyVisibility=" + ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().getVisibility()
-                        + ", pullVisibility=" + ((FragmentWorkRecordListBinding) viewBinding).pullView.getVisibility()));
+                        + ", root=" + viewBinding.getRoot().getWidth() + "x" + viewBinding.getRoot().getHeight()
+                        + ", content=" + viewBinding.layoutContent.getWidth() + "x" + viewBinding.layoutContent.getHeight()
+                        + ", empty=" + viewBinding.layoutEmpty.getRoot().getWidth() + "x" + viewBinding.layoutEmpty.getRoot().getHeight()
+                        + ", emptyVisibility=" + viewBinding.layoutEmpty.getRoot().getVisibility()
+                        + ", pullVisibility=" + viewBinding.pullView.getVisibility()));
     }
 
     /**
      * 显示网络状态
      */
     private void showNetworkState() {
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.setVisibility(View.GONE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutEmpty.getRoot().setVisibility(View.GONE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutNetwork.getRoot().setVisibility(View.VISIBLE);
-        ((FragmentWorkRecordListBinding) viewBinding).layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);
+        viewBinding.pullView.setVisibility(View.GONE);
+        viewBinding.layoutEmpty.getRoot().setVisibility(View.GONE);
+        viewBinding.layoutNetwork.getRoot().setVisibility(View.VISIBLE);
+        viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -454,7 +454,7 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
     @SuppressWarnings("unchecked")
     private void handleWorkRecordResponse(CommonResp result) {
         isLoading = false;
-        ((FragmentWorkRecordListBinding) viewBinding).pullView.finishLoadMore();
+        viewBinding.pullView.finishLoadMore();
         if (needReload) {
             needReload = false;
             loadFirstPageIfNeeded();
@@ -463,8 +463,8 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
 
         if (AppUtil.checkCode(result)) {
             // 成功获取数据
-            ((FragmentWorkRecordListBinding) viewBinding).layoutNetwork.getRoot().setVisibility(View.GONE);
-            ((FragmentWorkRecordListBinding) viewBinding).layoutNetwork.layoutNetwork.setVisibility(View.GONE);
+            viewBinding.layoutNetwork.getRoot().setVisibility(View.GONE);
+            viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.GONE);
             // Load-more stays enabled only while fewer rows are held than the server total. With
             // total 23 and PAGE_SIZE 10, pages 1 and 2 hold 20 and keep it on, and page 3 brings
             // 23 and turns it off. A total of 0 always turns it off.
@@ -503,11 +503,11 @@ public class WorkRecordListFragment extends BaseFragment<FragmentWorkRecordListB
 
             // 根据总数量判断是否启用加载更多
             if (dataList.size() >= totalCount) {
-                ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableLoadMore(false);
-                ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableAutoLoadMore(false);
+                viewBinding.pullView.setEnableLoadMore(false);
+                viewBinding.pullView.setEnableAutoLoadMore(false);
             } else {
-                ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableLoadMore(true);
-                ((FragmentWorkRecordListBinding) viewBinding).pullView.setEnableAutoLoadMore(true);
+                viewBinding.pullView.setEnableLoadMore(true);
+                viewBinding.pullView.setEnableAutoLoadMore(true);
             }
         } else {
             // 加载失败时，如果列表为空，不设置 isDataLoaded，允许重试加载

@@ -281,7 +281,7 @@ public class WaterMaskUtil {
         float desHeight = bitmapWaterMark.getHeight();
 
 //        原始图片的宽高比
-        float proportion = (float) srcWith / srcHeight;
+        float proportion = srcWith / srcHeight;
 
         LogUtil.e("Data", srcWith + "======================" + srcHeight);
         LogUtil.e("Data", bitmapWaterMark.getWidth()

@@ -69,7 +69,7 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
     }
 
     private void initData() {
-        ((ActivitySearchLiftsResultBinding)viewBinding).layoutActionBar.tvTitle.setText(R.string.search_lifts_title);
+        viewBinding.layoutActionBar.tvTitle.setText(R.string.search_lifts_title);
         initPullView();
         // Creates the adapter, so it must run before handleInitData, which hands it data.
         initListView();
@@ -100,37 +100,37 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
     }
 
     private void initEmptyView() {
-        ((ActivitySearchLiftsResultBinding)viewBinding).layoutEmpty.tvEmptyMsg.setText("暂无搜索数据");
+        viewBinding.layoutEmpty.tvEmptyMsg.setText("暂无搜索数据");
     }
 
     private void initPullView() {
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableRefresh(false);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableAutoLoadMore(true);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableLoadMore(true);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setDragRate(0.3f);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setReboundDuration(300);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableLoadMoreWhenContentNotFull(false);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableOverScrollBounce(true);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableFooterFollowWhenNoMoreData(true);
+        viewBinding.pullView.setEnableRefresh(false);
+        viewBinding.pullView.setEnableAutoLoadMore(true);
+        viewBinding.pullView.setEnableLoadMore(true);
+        viewBinding.pullView.setDragRate(0.3f);
+        viewBinding.pullView.setReboundDuration(300);
+        viewBinding.pullView.setEnableLoadMoreWhenContentNotFull(false);
+        viewBinding.pullView.setEnableOverScrollBounce(true);
+        viewBinding.pullView.setEnableFooterFollowWhenNoMoreData(true);
 
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setRefreshHeader(classicsHeader);
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setRefreshFooter(new BallPulseFooter(this));
+        viewBinding.pullView.setRefreshHeader(classicsHeader);
+        viewBinding.pullView.setRefreshFooter(new BallPulseFooter(this));
 
     }
 
     private void initListView() {
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(this);
-        ((ActivitySearchLiftsResultBinding)viewBinding).recyclerLifts.setLayoutManager(linearLayoutManager);
+        viewBinding.recyclerLifts.setLayoutManager(linearLayoutManager);
         adapter = new SearchLiftAdapter(this);
-        ((ActivitySearchLiftsResultBinding)viewBinding).recyclerLifts.setAdapter(adapter);
+        viewBinding.recyclerLifts.setAdapter(adapter);
     }
 
     private void initListener() {
-        ((ActivitySearchLiftsResultBinding)viewBinding).layoutActionBar.btnBack.setOnClickListener(this);
-        ((ActivitySearchLiftsResultBinding)viewBinding).btnSearchBar.setOnClickListener(this);
+        viewBinding.layoutActionBar.btnBack.setOnClickListener(this);
+        viewBinding.btnSearchBar.setOnClickListener(this);
 
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.pullView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!isLoading) {
@@ -164,13 +164,13 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
             super.onFailed(reqID, errCode);
             if (isLoading) {
                 pageNo--;
-                ((ActivitySearchLiftsResultBinding)viewBinding).pullView.finishLoadMore();
+                viewBinding.pullView.finishLoadMore();
             }
             isLoading = false;
             // Only a failed first page with an empty list shows the network error layout. A failed
             // later page keeps the rows already shown.
             if (pageNo == 1 && (dataList == null || dataList.size() == 0)) {
-                ((ActivitySearchLiftsResultBinding)viewBinding).layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);
+                viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -188,7 +188,7 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
     //处理搜索电梯返回数据
     private void handleSearchLiftsResponse(CommonResp commonResp) {
         if (AppUtil.checkCode(commonResp)) {
-            ((ActivitySearchLiftsResultBinding)viewBinding).layoutNetwork.layoutNetwork.setVisibility(View.GONE);
+            viewBinding.layoutNetwork.layoutNetwork.setVisibility(View.GONE);
 
             totalCount = commonResp.getTotal();
             // A first-page response replaces the list, so a new search does not append to the old
@@ -207,20 +207,20 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
             adapter.notifyDataSetChanged();
 
             if (dataList.size() == 0) {
-                ((ActivitySearchLiftsResultBinding)viewBinding).layoutEmpty.layoutEmpty.setVisibility(View.VISIBLE);
+                viewBinding.layoutEmpty.layoutEmpty.setVisibility(View.VISIBLE);
             } else {
-                ((ActivitySearchLiftsResultBinding)viewBinding).layoutEmpty.layoutEmpty.setVisibility(View.GONE);
+                viewBinding.layoutEmpty.layoutEmpty.setVisibility(View.GONE);
             }
 
             // More pages remain while the total exceeds what has been requested. For example, with
             // a total of 25, page 2 covers 20 and loading stays on, while page 3 covers 30 and
             // turns it off.
             if (totalCount > pageNo * PAGE_SIZE) {
-                ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableLoadMore(true);
-                ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableAutoLoadMore(true);
+                viewBinding.pullView.setEnableLoadMore(true);
+                viewBinding.pullView.setEnableAutoLoadMore(true);
             } else {
-                ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableLoadMore(false);
-                ((ActivitySearchLiftsResultBinding)viewBinding).pullView.setEnableAutoLoadMore(false);
+                viewBinding.pullView.setEnableLoadMore(false);
+                viewBinding.pullView.setEnableAutoLoadMore(false);
             }
         } else {
             Toast.show(this, AppUtil.getErrorMsg(commonResp, "获取电梯数据失败!"));
@@ -228,7 +228,7 @@ public class SearchLiftsResultActivity extends BaseActivity<ActivitySearchLiftsR
         // This runs on both branches, so the footer stops and the next load-more is accepted even
         // after an error response.
         isLoading = false;
-        ((ActivitySearchLiftsResultBinding)viewBinding).pullView.finishLoadMore();
+        viewBinding.pullView.finishLoadMore();
     }
 
     @Override

@@ -32,18 +32,18 @@ public class SearchRepairActivity extends BaseActivity<ActivitySearchRepairBindi
     }
 
     private void initData() {
-        ((ActivitySearchRepairBinding)viewBinding).layoutActionBar.tvTitle.setText(R.string.search);
+        viewBinding.layoutActionBar.tvTitle.setText(R.string.search);
 
     }
 
 
     private void initListener() {
-        ((ActivitySearchRepairBinding)viewBinding).layoutActionBar.btnBack.setOnClickListener(this);
-        ((ActivitySearchRepairBinding)viewBinding).btnClear.setOnClickListener(this);
-        ((ActivitySearchRepairBinding)viewBinding).btnSearch.setOnClickListener(this);
-        ((ActivitySearchRepairBinding)viewBinding).btnReportTime.setOnClickListener(this);
-        ((ActivitySearchRepairBinding)viewBinding).btnDispatchTime.setOnClickListener(this);
-        ((ActivitySearchRepairBinding)viewBinding).btnCompleteTime.setOnClickListener(this);
+        viewBinding.layoutActionBar.btnBack.setOnClickListener(this);
+        viewBinding.btnClear.setOnClickListener(this);
+        viewBinding.btnSearch.setOnClickListener(this);
+        viewBinding.btnReportTime.setOnClickListener(this);
+        viewBinding.btnDispatchTime.setOnClickListener(this);
+        viewBinding.btnCompleteTime.setOnClickListener(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SearchRepairActivity extends BaseActivity<ActivitySearchRepairBindi
                 completeStartTime = startDate;
                 completeEndTime = endDate;
 
-                ((ActivitySearchRepairBinding)viewBinding).btnCompleteTime.setText(completeStartTime + "-" + completeEndTime);
+                viewBinding.btnCompleteTime.setText(completeStartTime + "-" + completeEndTime);
             }
         });
     }
@@ -104,7 +104,7 @@ public class SearchRepairActivity extends BaseActivity<ActivitySearchRepairBindi
                 dispatchStartTime = startDate;
                 dispatchEndTime = endDate;
 
-                ((ActivitySearchRepairBinding)viewBinding).btnDispatchTime.setText(dispatchStartTime + "-" + dispatchEndTime);
+                viewBinding.btnDispatchTime.setText(dispatchStartTime + "-" + dispatchEndTime);
             }
         });
     }
@@ -119,7 +119,7 @@ public class SearchRepairActivity extends BaseActivity<ActivitySearchRepairBindi
                 reportStartTime = startDate;
                 reportEndTime = endDate;
 
-                ((ActivitySearchRepairBinding)viewBinding).btnReportTime.setText(reportStartTime + "-" + reportEndTime);
+                viewBinding.btnReportTime.setText(reportStartTime + "-" + reportEndTime);
             }
         });
     }
@@ -127,12 +127,12 @@ public class SearchRepairActivity extends BaseActivity<ActivitySearchRepairBindi
     private void searchData() {
 
         // Text fields always yield strings, which are empty when left blank and never null.
-        String workOrderNo = ((ActivitySearchRepairBinding)viewBinding).etWorkOrderNo.getText().toString();
-        String usingUnit = ((ActivitySearchRepairBinding)viewBinding).etUsingUnit.getText().toString();
-        String useAddress = ((ActivitySearchRepairBinding)viewBinding).etUseAddr.getText().toString();
-        String equRegCode = ((ActivitySearchRepairBinding)viewBinding).etEquRegCode.getText().toString();
-        String equRetCode = ((ActivitySearchRepairBinding)viewBinding).etEquRetCode.getText().toString();
-        String certificateNo = ((ActivitySearchRepairBinding)viewBinding).etUseCertificateNo.getText().toString();
+        String workOrderNo = viewBinding.etWorkOrderNo.getText().toString();
+        String usingUnit = viewBinding.etUsingUnit.getText().toString();
+        String useAddress = viewBinding.etUseAddr.getText().toString();
+        String equRegCode = viewBinding.etEquRegCode.getText().toString();
+        String equRetCode = viewBinding.etEquRetCode.getText().toString();
+        String certificateNo = viewBinding.etUseCertificateNo.getText().toString();
 
         // Only result extras are set here. The caller decides how to search with them.
         Intent intent = new Intent();
@@ -155,15 +155,15 @@ public class SearchRepairActivity extends BaseActivity<ActivitySearchRepairBindi
     }
 
     private void clearData() {
-        ((ActivitySearchRepairBinding)viewBinding).etWorkOrderNo.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).etUsingUnit.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).etUseAddr.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).etEquRegCode.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).etEquRetCode.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).etUseCertificateNo.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).btnReportTime.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).btnDispatchTime.setText("");
-        ((ActivitySearchRepairBinding)viewBinding).btnCompleteTime.setText("");
+        viewBinding.etWorkOrderNo.setText("");
+        viewBinding.etUsingUnit.setText("");
+        viewBinding.etUseAddr.setText("");
+        viewBinding.etEquRegCode.setText("");
+        viewBinding.etEquRetCode.setText("");
+        viewBinding.etUseCertificateNo.setText("");
+        viewBinding.btnReportTime.setText("");
+        viewBinding.btnDispatchTime.setText("");
+        viewBinding.btnCompleteTime.setText("");
         // Nulling the times makes the next search send null time extras instead of the ranges
         // picked before clearing.
         reportStartTime = null;
