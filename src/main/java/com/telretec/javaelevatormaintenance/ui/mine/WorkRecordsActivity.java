@@ -101,16 +101,16 @@ public class WorkRecordsActivity extends BaseActivity<ActivityWorkRecordsBinding
     private void initFragments() {
 
         // 初始化 未推送 Fragment
-        WorkRecordListFragment allMsgFragment = WorkRecordListFragment.newInstance("0","0",true, true);
+        WorkRecordListFragment notPushedFragment = WorkRecordListFragment.newInstance("0","0",true, true);
         // 初始化 已推送 Fragment
-        WorkRecordListFragment pushedMsgFragment = WorkRecordListFragment.newInstance("3","",false, false);
+        WorkRecordListFragment pushedFragment = WorkRecordListFragment.newInstance("3","",false, false);
         // 初始化 全部 Fragment
-        WorkRecordListFragment draftsMsgFragment = WorkRecordListFragment.newInstance(null,"",false, false);
+        WorkRecordListFragment allFragment = WorkRecordListFragment.newInstance(null,"",false, false);
 
         // Adding order fixes each list's tab position and must match tabTitleList.
-        fragmentList.add(restoredOr(TAB_NOT_PUSHED, allMsgFragment));
-        fragmentList.add(restoredOr(TAB_PUSHED, pushedMsgFragment));
-        fragmentList.add(restoredOr(TAB_ALL, draftsMsgFragment));
+        fragmentList.add(restoredOr(TAB_NOT_PUSHED, notPushedFragment));
+        fragmentList.add(restoredOr(TAB_PUSHED, pushedFragment));
+        fragmentList.add(restoredOr(TAB_ALL, allFragment));
     }
 
     // 优先使用系统重建后已恢复的页面 fragment
