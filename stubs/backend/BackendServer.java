@@ -75,7 +75,7 @@ public class BackendServer {
                 tables.put(e.getKey(), e.getValue().getAsJsonArray());
             }
         }
-        for (JsonElement e : t("records")) {
+        for (JsonElement e : table("records")) {
             JsonObject r = e.getAsJsonObject();
             // Record times are seeded as hours before now, so "within 24 h" stays true whenever it runs;
             // a record seeded with its end time ({today 00:50}) keeps it, so it is always today's.
@@ -91,7 +91,7 @@ public class BackendServer {
             fillFromLift(r);
         }
         for (String name : new String[]{"repairs", "faults", "rescues"}) {
-            for (JsonElement r : t(name)) {
+            for (JsonElement r : table(name)) {
                 fillFromLift(r.getAsJsonObject());
             }
         }
@@ -121,7 +121,7 @@ public class BackendServer {
     /** Copies of the stored work records, for tests to count what a filter should find. */
     public synchronized List<JsonObject> records() {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : t("records")) out.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : table("records")) out.add(e.getAsJsonObject().deepCopy());
         return out;
     }
 
@@ -157,7 +157,7 @@ public class BackendServer {
                     : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
             String p = path.replaceFirst("^/+", "");
             if (p.equals("api/auth/login")) {
-                send(ex, 200, login(req));
+                send(ex, OK, login(req));
                 return;
             }
             String user = userOf(ex);
@@ -168,14 +168,14 @@ public class BackendServer {
             }
             if (p.equals("api/auth/renew")) {
                 tokens.remove(tokenOf(ex));
-                send(ex, 200, ok(loginInfo(user)));
+                send(ex, OK, ok(loginInfo(user)));
                 return;
             }
             if (p.equals("api-download/maintenance/company/pdf")) {
                 JsonObject rec = find("records", "id", str(req, "id"));
                 byte[] pdf = Pdf.make(pdfLines(rec != null ? rec : req));
                 ex.getResponseHeaders().set("Content-Type", "application/pdf");
-                ex.sendResponseHeaders(200, pdf.length);
+                ex.sendResponseHeaders(OK, pdf.length);
                 ex.getResponseBody().write(pdf);
                 ex.close();
                 return;
@@ -187,7 +187,7 @@ public class BackendServer {
             synchronized (this) {
                 out = dispatch(p.replaceFirst("^new-api/v1_1/", "n/"), cmd, params, user);
             }
-            send(ex, 200, out);
+            send(ex, OK, out);
         } catch (RuntimeException e) {
             send(ex, 500, resp(500, "服务器错误: " + e, null));
         }
@@ -214,7 +214,7 @@ public class BackendServer {
             return;
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, data.length);
+        ex.sendResponseHeaders(OK, data.length);
         ex.getResponseBody().write(data);
         ex.close();
     }
@@ -290,7 +290,7 @@ public class BackendServer {
                 person.addProperty("avatar", store(str(p, "avatar"), "png"));
                 return ok(null);
             case "n/enterprise/person#Search":
-                return page(filter(t("persons"), p, "name"), p);
+                return page(filter(table("persons"), p, "name"), p);
             case "n/enterprise/person#MyMaintain":
                 return page(workRecords(p, personId), p);
             case "n/enterprise/assist#MaintainCycleShortName":
@@ -321,7 +321,7 @@ public class BackendServer {
             }
             case "n/enterprise/equipment#Search": {
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonObject l : filter(t("lifts"), p, "use_unit_name", "use_addr", "equ_ret_code",
+                for (JsonObject l : filter(table("lifts"), p, "use_unit_name", "use_addr", "equ_ret_code",
                         "use_reg_num", "equ_reg_code", "emergency_num")) {
                     if (str(p, "id").isEmpty()) {
                         list.add(liftOut(l));
@@ -337,7 +337,7 @@ public class BackendServer {
             }
             case "n/enterprise/maintain/lift#Search": {
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonElement e : t("records")) {
+                for (JsonElement e : table("records")) {
                     JsonObject r = e.getAsJsonObject();
                     if (!str(p, "id").isEmpty() && !str(p, "id").equals(str(r, "id"))) continue;
                     if (!str(p, "equipment_id").isEmpty() && !str(p, "equipment_id").equals(str(r, "equipment_id"))) continue;
@@ -425,7 +425,7 @@ public class BackendServer {
                 return ok(null);
             case "open-api/v1_1/api/advertisement#Search": {
                 JsonArray files = new JsonArray();
-                for (JsonObject b : filter(t("banners"), p, "position")) files.add(b);
+                for (JsonObject b : filter(table("banners"), p, "position")) files.add(b);
                 JsonObject list = new JsonObject();
                 list.add("advertisement_files", files);
                 JsonArray out = new JsonArray();
@@ -440,14 +440,14 @@ public class BackendServer {
                     return ok(out);
                 }
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonElement e : t("articles")) {
+                for (JsonElement e : table("articles")) {
                     if (str(e.getAsJsonObject(), "category_name").equals(str(p, "category_name"))) list.add(e.getAsJsonObject());
                 }
                 return page(list, p);
             }
             case "n/enterprise/pusher#Receive": {
                 List<JsonObject> mine = new ArrayList<>();
-                for (JsonElement e : t("messages")) {
+                for (JsonElement e : table("messages")) {
                     JsonObject m = e.getAsJsonObject();
                     if (!personId.equals(str(m, "person_id"))) continue;
                     if (!str(p, "id").isEmpty() && !str(p, "id").equals(str(m, "id"))) continue;
@@ -459,7 +459,7 @@ public class BackendServer {
             }
             case "n/enterprise/pusher#SearchUnreadCount": {
                 int n = 0;
-                for (JsonElement e : t("messages")) {
+                for (JsonElement e : table("messages")) {
                     JsonObject m = e.getAsJsonObject();
                     if (personId.equals(str(m, "person_id")) && m.get("have_read").getAsInt() == 0) n++;
                 }
@@ -480,7 +480,7 @@ public class BackendServer {
                 f.addProperty("telephone", str(p, "telephone"));
                 f.add("feedback_files", files(p.get("feedback_files")));
                 f.addProperty("created_at", now());
-                t("feedbacks").add(f);
+                table("feedbacks").add(f);
                 return ok(null);
             }
             case "n/enterprise/user_device#CreateDeviceId":
@@ -492,7 +492,7 @@ public class BackendServer {
             }
             case "n/enterprise/rescue#Search": {
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonElement e : t("rescues")) {
+                for (JsonElement e : table("rescues")) {
                     JsonObject r = e.getAsJsonObject();
                     if ("已广播".equals(str(r, "status")) || personId.equals(str(r, "rescuer_id"))) list.add(r);
                 }
@@ -548,7 +548,7 @@ public class BackendServer {
                     return ok(out);
                 }
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonElement e : t("campaigns")) list.add(e.getAsJsonObject());
+                for (JsonElement e : table("campaigns")) list.add(e.getAsJsonObject());
                 return page(list, p);
             }
             case "n/enterprise/special#ScanQrcode": {
@@ -564,7 +564,7 @@ public class BackendServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("contain", arr(c, "equipment_ids").contains(p.get("equipment_id")));
                 boolean exists = false;
-                for (JsonElement s : t("special_submissions")) {
+                for (JsonElement s : table("special_submissions")) {
                     exists |= str(s.getAsJsonObject(), "campaign_id").equals(str(p, "campaign_id"))
                             && str(s.getAsJsonObject(), "equipment_id").equals(str(p, "equipment_id"));
                 }
@@ -578,7 +578,7 @@ public class BackendServer {
                 s.add("operation_files", files(p.get("operation_files")));
                 s.addProperty("created_at", now());
                 s.addProperty("created_by", str(person, "name"));
-                t("special_submissions").add(s);
+                table("special_submissions").add(s);
                 return ok(s);
             }
             case "n/enterprise/maintain/audit#Search":
@@ -629,7 +629,7 @@ public class BackendServer {
     private JsonObject itemGroups(String typeCode, String cycle) {
         String kind = typeCode.startsWith("31") || typeCode.startsWith("32") ? "lift" : "other";
         JsonObject groups = new JsonObject();
-        for (JsonElement e : t("maintain_items")) {
+        for (JsonElement e : table("maintain_items")) {
             JsonObject i = e.getAsJsonObject();
             if (!kind.equals(str(i, "kind"))) continue;
             if (!cycle.isEmpty() && !arr(i, "cycles").contains(gson.toJsonTree(cycle))) continue;
@@ -665,7 +665,7 @@ public class BackendServer {
 
     private JsonObject myLifts(String personId) {
         JsonObject out = new JsonObject();
-        for (JsonElement e : t("plans")) {
+        for (JsonElement e : table("plans")) {
             JsonObject plan = e.getAsJsonObject();
             if (!myPlan(plan, personId)) continue;
             JsonArray tls = new JsonArray();
@@ -690,7 +690,7 @@ public class BackendServer {
     private JsonObject dueInMonth(String personId, int year, int month) {
         YearMonth ym = YearMonth.of(year, month);
         Map<String, JsonObject> days = new java.util.TreeMap<>();
-        for (JsonElement e : t("plans")) {
+        for (JsonElement e : table("plans")) {
             JsonObject plan = e.getAsJsonObject();
             if (!myPlan(plan, personId)) continue;
             for (JsonElement l : arr(plan, "lifts")) {
@@ -711,7 +711,7 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         LocalDate date = LocalDate.parse(day, DAY);
         YearMonth ym = YearMonth.from(date);
-        for (JsonElement e : t("plans")) {
+        for (JsonElement e : table("plans")) {
             JsonObject plan = e.getAsJsonObject();
             if (!myPlan(plan, personId)) continue;
             for (JsonElement l : arr(plan, "lifts")) {
@@ -744,7 +744,7 @@ public class BackendServer {
     }
 
     private JsonObject liftByCode(String code) {
-        for (JsonElement e : t("lifts")) {
+        for (JsonElement e : table("lifts")) {
             JsonObject l = e.getAsJsonObject();
             if (code.equals(str(l, "id")) || code.equals(str(l, "equ_reg_code")) || code.equals(str(l, "equ_code"))) return l;
         }
@@ -771,7 +771,7 @@ public class BackendServer {
 
     private JsonObject lastRecord(String equipmentId) {
         JsonObject last = null;
-        for (JsonElement e : t("records")) {
+        for (JsonElement e : table("records")) {
             JsonObject r = e.getAsJsonObject();
             if (equipmentId.equals(str(r, "equipment_id"))
                     && (last == null || str(r, "main_end_time").compareTo(str(last, "main_end_time")) > 0)) {
@@ -901,7 +901,7 @@ public class BackendServer {
         r.remove("maintain_confirm");
         r.addProperty("created_at", now());
         r.addProperty("updated_at", now());
-        t("records").add(r);
+        table("records").add(r);
         done.add(key + "|" + YearMonth.from(time(str(r, "main_date"))));
         return ok(recordOut(r));
     }
@@ -909,7 +909,7 @@ public class BackendServer {
     private List<JsonObject> workRecords(JsonObject p, String personId) {
         List<JsonObject> list = new ArrayList<>();
         LocalDateTime dayAgo = LocalDateTime.now().minusHours(24);
-        for (JsonObject r : filter(t("records"), p, "use_addr", "use_unit_name")) {
+        for (JsonObject r : filter(table("records"), p, "use_addr", "use_unit_name")) {
             if (!arr(r, "person_ids").contains(gson.toJsonTree(personId))) continue;
             if (p.has("is_putted_zb") && !p.get("is_putted_zb").isJsonNull()
                     && r.get("is_putted_zb").getAsInt() != p.get("is_putted_zb").getAsInt()) continue;
@@ -959,7 +959,7 @@ public class BackendServer {
 
     private List<JsonObject> repairs(JsonObject p, String personId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject r : filter(t("repairs"), p, "repair_no", "use_unit_name", "use_addr", "use_reg_num",
+        for (JsonObject r : filter(table("repairs"), p, "repair_no", "use_unit_name", "use_addr", "use_reg_num",
                 "equ_ret_code", "equ_reg_code", "repair_status")) {
             if (!str(p, "id").isEmpty() || !str(p, "breakdown_id").isEmpty()) {
                 // A detail query: by order id or by the fault that led to it.
@@ -1018,7 +1018,7 @@ public class BackendServer {
         r.add("repair_records", new JsonArray());
         r.addProperty("created_at", now());
         r.addProperty("created_by", str(person, "name"));
-        t("repairs").add(r);
+        table("repairs").add(r);
         if (fault != null) {
             fault.addProperty("status", "转维修");
             fault.addProperty("is_repair", "1");
@@ -1052,7 +1052,7 @@ public class BackendServer {
 
     private List<JsonObject> faults(JsonObject p) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject f : filter(t("faults"), p, "repairer_id", "use_unit_name", "use_addr", "equ_ret_code", "use_reg_num",
+        for (JsonObject f : filter(table("faults"), p, "repairer_id", "use_unit_name", "use_addr", "equ_ret_code", "use_reg_num",
                 "equ_reg_code", "emergency_num", "status")) {
             if (!str(p, "id").isEmpty() && !str(p, "id").equals(str(f, "id"))) continue;
             if (!inRange(str(f, "reporter_time"), p.get("report_time"))
@@ -1066,7 +1066,7 @@ public class BackendServer {
     private List<JsonObject> audits(JsonObject p) {
         List<JsonObject> list = new ArrayList<>();
         JsonArray states = p.has("audit_status") && p.get("audit_status").isJsonArray() ? p.getAsJsonArray("audit_status") : null;
-        for (JsonElement e : t("audits")) {
+        for (JsonElement e : table("audits")) {
             JsonObject a = e.getAsJsonObject();
             if (states != null && !states.contains(a.get("audit_status"))) continue;
             JsonObject r = find("records", "id", str(a, "id"));
@@ -1085,7 +1085,7 @@ public class BackendServer {
     }
 
     private JsonObject uploadRectify(JsonObject p) {
-        for (JsonElement e : t("audits")) {
+        for (JsonElement e : table("audits")) {
             JsonObject a = e.getAsJsonObject();
             boolean hit = false;
             for (JsonElement pe : arr(a, "problems")) {
@@ -1134,13 +1134,13 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- helpers
 
-    private JsonArray t(String name) {
+    private JsonArray table(String name) {
         return tables.computeIfAbsent(name, n -> new JsonArray());
     }
 
     private JsonObject find(String table, String key, String value) {
         if (value == null || value.isEmpty()) return null;
-        for (JsonElement e : t(table)) {
+        for (JsonElement e : table(table)) {
             if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
         }
         return null;
