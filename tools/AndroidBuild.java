@@ -137,7 +137,7 @@ public class AndroidBuild {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
     static final Pattern FRACTION = Pattern.compile("<dimen name=\"([^\"]+)\">([0-9.]+%p?)</dimen>");
 
-    /** Rewrites the AAR res that aapt v1 rejects (android-build.md section 4). */
+    /** Rewrites the AAR res that aapt v1 rejects. */
     static void patchRes(Path res) throws IOException {
         Set<String> frameworkAttrs = frameworkAttrs();
         List<Path> dirs;

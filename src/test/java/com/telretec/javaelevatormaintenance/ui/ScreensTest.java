@@ -41,7 +41,7 @@ public class ScreensTest {
         return new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
     }
 
-    /** Issue 11: the ad picture fills the screen and the skip ring lies on it. */
+    /** The ad picture fills the screen and the skip ring lies on it. */
     @Test
     public void adFillsScreenUnderSkipRing() {
         AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().visible().get();
@@ -51,7 +51,7 @@ public class ScreensTest {
         assertTrue(picture.contains(onScreen(ad.findViewById(R.id.tv_countdown))));
     }
 
-    /** Issue 11: each home shortcut holds its icon and label, and no shortcut covers another. */
+    /** Each home shortcut holds its icon and label, and no shortcut covers another. */
     @Test
     public void homeShortcutsHoldTheirLabelsApart() {
         MainActivity main = TestSupport.logIn();
@@ -75,7 +75,7 @@ public class ScreensTest {
         }
     }
 
-    /** Issue 20: the action bar's edit button shows on MyInfoActivity only. */
+    /** The action bar's edit button shows on MyInfoActivity only. */
     @Test
     public void editButtonOnlyOnMyInfo() {
         TestSupport.logIn();

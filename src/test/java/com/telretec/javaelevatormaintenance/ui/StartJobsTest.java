@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start path and jobs A1-A4, B1 and the floating button, run from the launcher against the backend. */
+/** The start path, login, home and the floating button, run from the launcher against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     @Before
@@ -46,7 +46,7 @@ public class StartJobsTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** A1 and A4: consent on first start, the start tasks, the splash ad with its skip ring, then login. */
+    /** Consent on first start, the start tasks, the splash ad with its skip ring, then login. */
     @Test
     public void firstStartAsksConsentThenShowsAdThenLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class StartJobsTest {
         follow(next(ad), LoginActivity.class);
     }
 
-    /** A1: declining the policy leaves the app without storing consent. */
+    /** Declining the policy leaves the app without storing consent. */
     @Test
     public void decliningThePolicyExits() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class StartJobsTest {
         assertFalse(PreferencesManager.getBoolean("showPrivacyPolicy_V_1_0", false));
     }
 
-    /** A2: a wrong password shows the server's message; the right one stores the user and opens MainActivity. */
+    /** A wrong password shows the server's message; the right one stores the user and opens MainActivity. */
     @Test
     public void loginChecksPasswordAndOpensMain() {
         PreferencesManager.put("province_V_1_0", "江苏省");
@@ -95,7 +95,7 @@ public class StartJobsTest {
         assertEquals("江苏省苏州市", PreferencesManager.get("loginCity_V_1_0", ""));
     }
 
-    /** A3 and A4: a second start with a stored user renews the token, and the ad leads to MainActivity. */
+    /** A second start with a stored user renews the token, and the ad leads to MainActivity. */
     @Test
     public void secondStartRenewsTokenAndOpensMain() {
         TestSupport.logIn();
@@ -115,7 +115,7 @@ public class StartJobsTest {
         assertEquals(1, main.getIntExtra("TabIndex", -1));
     }
 
-    /** B1 and the floating button: home shows the server's banner and its shortcuts work. */
+    /** Home and the floating button: home shows the server's banner and its shortcuts work. */
     @Test
     public void homeShowsBannerAndShortcuts() {
         MainActivity main = TestSupport.logIn();

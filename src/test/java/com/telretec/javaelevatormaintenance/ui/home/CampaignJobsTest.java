@@ -51,7 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Jobs G1, G2 and G3: special rectification campaigns, from MainActivity's home shortcut. */
+/** Special rectification campaigns, from MainActivity's home shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignJobsTest {
     @Before
@@ -64,7 +64,7 @@ public class CampaignJobsTest {
                 Manifest.permission.READ_MEDIA_VIDEO);
     }
 
-    /** G1: home's shortcut opens the campaign list; a campaign opens its detail. */
+    /** Home's shortcut opens the campaign list; a campaign opens its detail. */
     private static RectificationDetailActivity openCampaign(int position) {
         MainActivity main = TestSupport.logIn();
         click(main.findViewById(R.id.btn_special_rectification));
@@ -76,7 +76,7 @@ public class CampaignJobsTest {
         return follow(list, RectificationDetailActivity.class);
     }
 
-    /** G2: scanning a lift of the campaign opens its task detail with the lift's history. */
+    /** Scanning a lift of the campaign opens its task detail with the lift's history. */
     private static RectificationTaskDetailActivity scanLift(RectificationDetailActivity detail, String liftId) {
         JsonObject lift = TestSupport.server().row("lifts", "id", liftId);
         // The stand-in camera looks at the lift's QR code.
@@ -153,7 +153,7 @@ public class CampaignJobsTest {
         return next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction());
     }
 
-    /** G1 and G2: the server's campaigns; scanning one of its lifts shows the lift and its history. */
+    /** The server's campaigns; scanning one of its lifts shows the lift and its history. */
     @Test
     public void campaignListDetailAndScannedLift() {
         RectificationDetailActivity detail = openCampaign(0);
@@ -166,7 +166,7 @@ public class CampaignJobsTest {
         waitFor(() -> history.getAdapter().getItemCount() > 0);
     }
 
-    /** G3: start photos, each item's photos, contrast and video, two signatures and the conclusion reach the server. */
+    /** Start photos, each item's photos, contrast and video, two signatures and the conclusion reach the server. */
     @Test
     public void campaignWorkIsSubmitted() {
         TestSupport.forgetFileProviderRoots();
@@ -235,7 +235,7 @@ public class CampaignJobsTest {
         assertEquals(8, sent.getAsJsonArray("operation_files").size());
     }
 
-    /** G3: a phone video of more than 1 MB reaches the server byte for byte. */
+    /** A phone video of more than 1 MB reaches the server byte for byte. */
     @Test
     public void campaignVideoOverOneMegabyteArrivesWhole() throws IOException {
         TestSupport.forgetFileProviderRoots();
@@ -292,7 +292,7 @@ public class CampaignJobsTest {
         }
     }
 
-    /** G3: after a refused camera prompt, the start photo is taken once the user allows the camera. */
+    /** After a refused camera prompt, the start photo is taken once the user allows the camera. */
     @Test
     public void startPhotoAfterRefusedCamera() {
         TestSupport.forgetFileProviderRoots();
@@ -322,7 +322,7 @@ public class CampaignJobsTest {
     }
 
     /**
-     * G2/G3 rules: a lift outside the campaign is refused; the work cannot start without both
+     * Campaign rules: a lift outside the campaign is refused; the work cannot start without both
      * start photos, and cancelling the start leaves the work screen.
      */
     @Test

@@ -61,7 +61,7 @@ import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs E1-E5 (repair orders) and F1-F2 (fault handling), run from MainActivity against the backend. */
+/** Repair orders and fault handling, run from MainActivity against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairJobsTest {
     @Before
@@ -77,9 +77,9 @@ public class RepairJobsTest {
                 Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    // ------------------------------------------------------------------ E1
+    // ------------------------------------------------------------------ repair lists
 
-    /** E1: both tabs fill from the server; the status picker, a date range and the search form filter them. */
+    /** Both tabs fill from the server; the status picker, a date range and the search form filter them. */
     @Test
     public void repairListsFilterByStatusDateAndSearch() {
         RepairReportActivity report = openRepairReport();
@@ -117,7 +117,7 @@ public class RepairJobsTest {
         assertTrue(showsText(recordList, "已完成"));
     }
 
-    /** E1: 重新搜索 on an empty record list clears the picked status with its label, so every record comes back. */
+    /** 重新搜索 on an empty record list clears the picked status with its label, so every record comes back. */
     @Test
     public void recordSearchResetDropsPickedStatus() {
         RepairReportActivity report = openRepairReport();
@@ -136,9 +136,9 @@ public class RepairJobsTest {
         waitFor(() -> count(recordList) == 10);
     }
 
-    // ------------------------------------------------------------------ E2, E3
+    // ------------------------------------------------------------------ reporting a repair
 
-    /** E2 and E3: the floating button opens the report; the lift is found by the search; the server holds the order. */
+    /** The floating button opens the report; the lift is found by the search; the server holds the order. */
     @Test
     public void reportFromSearchedLiftReachesServer() throws Exception {
         RepairReportActivity repairReport = openRepairReport();
@@ -194,7 +194,7 @@ public class RepairJobsTest {
         assertEquals(1, order.getAsJsonArray("repair_files").size());
     }
 
-    /** E3: the lift's QR code scanned from the report comes back through the one-lift result list. */
+    /** The lift's QR code scanned from the report comes back through the one-lift result list. */
     @Test
     public void liftPickedByScanningItsCode() throws Exception {
         RepairReportActivity repairReport = openRepairReport();
@@ -226,7 +226,7 @@ public class RepairJobsTest {
         assertEquals("苏州星湖商务中心有限公司", text(report, R.id.et_using_unit));
     }
 
-    /** E2: a gallery picture goes into the report watermarked, while the user's own file stays as it was. */
+    /** A gallery picture goes into the report watermarked, while the user's own file stays as it was. */
     @Test
     public void galleryPictureIsLeftAsItWas() throws Exception {
         RepairReportActivity repairReport = openRepairReport();
@@ -245,9 +245,9 @@ public class RepairJobsTest {
         assertTrue(Arrays.equals(original, java.nio.file.Files.readAllBytes(picture.toPath())));
     }
 
-    // ------------------------------------------------------------------ E4
+    // ------------------------------------------------------------------ repair detail
 
-    /** E4: an order's detail, its records and parts, and the lift's data. */
+    /** An order's detail, its records and parts, and the lift's data. */
     @Test
     public void repairDetailShowsRecordsPartsAndLift() {
         RepairDetailActivity detail = openOrderInRepair();
@@ -266,9 +266,9 @@ public class RepairJobsTest {
         waitFor(() -> showsText(equ.getWindow().getDecorView(), "31103205002016000002"));
     }
 
-    // ------------------------------------------------------------------ E5
+    // ------------------------------------------------------------------ on-site repair record
 
-    /** E5: the on-site record (times, texts, a gallery photo) reaches the server and shows in the order's records. */
+    /** The on-site record (times, texts, a gallery photo) reaches the server and shows in the order's records. */
     @Test
     public void onSiteRecordIsSentAndShownInRecords() throws Exception {
         RepairReportActivity report = openRepairReport();
@@ -329,9 +329,9 @@ public class RepairJobsTest {
         });
     }
 
-    // ------------------------------------------------------------------ F1
+    // ------------------------------------------------------------------ fault lists
 
-    /** F1: the fault tabs from the Mine tab, and the search form with its date range. */
+    /** The fault tabs from the Mine tab, and the search form with its date range. */
     @Test
     public void faultListsByStateAndSearch() {
         MainActivity main = TestSupport.logIn();
@@ -362,9 +362,9 @@ public class RepairJobsTest {
         assertEquals(0, count(list));
     }
 
-    // ------------------------------------------------------------------ F2
+    // ------------------------------------------------------------------ fault handling
 
-    /** F2: a fault is marked resolved; another becomes a repair order (E2 with CreateZhtsy) whose repair opens (E4). */
+    /** A fault is marked resolved; another becomes a repair order (reported with CreateZhtsy) whose repair opens. */
     @Test
     public void faultResolvedAndTurnedIntoRepairOrder() throws Exception {
         MainActivity main = TestSupport.logIn();
@@ -420,7 +420,7 @@ public class RepairJobsTest {
 
     // ------------------------------------------------------------------ rules
 
-    /** E2 rules: a report is refused with the code's own prompt for each missing field, in its order. */
+    /** Report rules: a report is refused with the code's own prompt for each missing field, in its order. */
     @Test
     public void reportRefusesMissingFieldsWithItsPrompts() {
         TestSupport.logIn();
@@ -470,7 +470,7 @@ public class RepairJobsTest {
         assertFalse(report.isFinishing());
     }
 
-    /** E2 rule: every fault state and risk level the form offers is one RepairUtil turns into a code and back. */
+    /** Report rule: every fault state and risk level the form offers is one RepairUtil turns into a code and back. */
     @Test
     public void reportChoicesAreTheNamesRepairUtilMaps() {
         TestSupport.logIn();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 
-/** The Mine tab's jobs (J1-J7, A7-A9, the policy page of A1), run from MainActivity against the backend. */
+/** The Mine tab's jobs, run from MainActivity against the backend. */
 @RunWith(RobolectricTestRunner.class)
 // Real pictures: the camera and crop answers are JPEGs that the app decodes, compresses and uploads.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,7 +125,7 @@ public class MineJobsTest {
         assertTrue(TestSupport.showsText(mine, main.getString(R.string.my_lift)));
     }
 
-    /** J2: MyInfo's edit sends ID number, phone and address with Modify; the server holds them and MyInfo shows them. */
+    /** MyInfo's edit sends ID number, phone and address with Modify; the server holds them and MyInfo shows them. */
     @Test
     public void editInfoIsSentAndShown() {
         MainActivity main = TestSupport.logIn();
@@ -150,7 +150,7 @@ public class MineJobsTest {
         assertEquals("江苏省苏州市姑苏区人民路100号", ((TextView) info.findViewById(R.id.tv_user_address)).getText().toString());
     }
 
-    /** J3: after a change through the app, login accepts only the new password. */
+    /** After a change through the app, login accepts only the new password. */
     @Test
     public void changedPasswordIsTheOnlyOneAccepted() {
         MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
@@ -179,7 +179,7 @@ public class MineJobsTest {
         waitFor(pwd::isFinishing);
     }
 
-    /** J3 rules: same old and new, a mismatched confirmation and a wrong old password are refused with their prompts. */
+    /** Password rules: same old and new, a mismatched confirmation and a wrong old password are refused with their prompts. */
     @Test
     public void passwordRulesPrompt() {
         MainActivity main = TestSupport.logIn();
@@ -201,7 +201,7 @@ public class MineJobsTest {
         assertFalse(pwd.isFinishing());
     }
 
-    /** J2 rules: a malformed ID number or phone is refused before anything is sent. */
+    /** MyInfo rules: a malformed ID number or phone is refused before anything is sent. */
     @Test
     public void editInfoChecksIdAndPhone() {
         MainActivity main = TestSupport.logIn();
@@ -219,7 +219,7 @@ public class MineJobsTest {
         assertFalse(edit.isFinishing());
     }
 
-    /** J1: a new avatar from the camera, cropped and compressed, is uploaded, kept and shown. */
+    /** A new avatar from the camera, cropped and compressed, is uploaded, kept and shown. */
     @Test
     public void newAvatarIsUploadedAndShown() throws Exception {
         org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -254,7 +254,7 @@ public class MineJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
     }
 
-    /** J5: both article lists come from the server by category, and an article opens with its content. */
+    /** Both article lists come from the server by category, and an article opens with its content. */
     @Test
     public void articlesListAndDetail() {
         MainActivity main = TestSupport.logIn();
@@ -275,7 +275,7 @@ public class MineJobsTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("每15日至少进行一次"));
     }
 
-    /** J7: text, phone and a camera photo are sent; the server keeps the feedback and its photo. */
+    /** Feedback: text, phone and a camera photo are sent; the server keeps the feedback and its photo. */
     @Test
     public void feedbackWithPhotoIsSent() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -300,7 +300,7 @@ public class MineJobsTest {
         assertTrue(last.getAsJsonArray("feedback_files").get(0).getAsJsonObject().get("file_url").getAsString().startsWith("files/"));
     }
 
-    /** A7: logging out asks first, then clears the stored user and the local task tables and opens login. */
+    /** Logging out asks first, then clears the stored user and the local task tables and opens login. */
     @Test
     public void logoutClearsAndOpensLogin() {
         MainActivity main = TestSupport.logIn();
@@ -319,7 +319,7 @@ public class MineJobsTest {
         assertTrue(com.telretec.javaelevatormaintenance.db.util.TaskWorkingHelper.getInstance(main).getTaskWorkingInfoList().isEmpty());
     }
 
-    /** A8: the log export writes the local operation log into Download. */
+    /** The log export writes the local operation log into Download. */
     @Test
     public void logExportWritesOperationLog() {
         MainActivity main = TestSupport.logIn();
@@ -339,7 +339,7 @@ public class MineJobsTest {
         assertTrue(log, log.contains("开始维保  设备号:30001") && log.contains("维保状态:执行成功"));
     }
 
-    /** J4: my lifts from the server, searched locally; a lift's detail pages through its maintenance history. */
+    /** My lifts from the server, searched locally; a lift's detail pages through its maintenance history. */
     @Test
     public void myLiftsSearchAndHistory() {
         MainActivity main = TestSupport.logIn();
@@ -377,7 +377,7 @@ public class MineJobsTest {
         assertEquals(held, history.getAdapter().getItemCount());
     }
 
-    /** J6: review lists by audit state; a record to rectify gets photos from the in-app camera and goes back to review. */
+    /** Review lists by audit state; a record to rectify gets photos from the in-app camera and goes back to review. */
     @Test
     public void reviewRectificationUploadsPhotos() {
         MainActivity main = TestSupport.logIn();
@@ -422,7 +422,7 @@ public class MineJobsTest {
         waitFor(() -> toRectify.getAdapter().getItemCount() == 0);
     }
 
-    /** A9: the push, face check and in-app camera switches are stored; push goes through the JPush stand-in. */
+    /** The push, face check and in-app camera switches are stored; push goes through the JPush stand-in. */
     @Test
     public void settingsSwitchesAreStored() {
         MainActivity main = TestSupport.logIn();
@@ -443,7 +443,7 @@ public class MineJobsTest {
         assertFalse(((android.widget.Switch) again.findViewById(R.id.switch_face)).isChecked());
     }
 
-    /** A1: the settings' privacy entry opens the policy page served by the backend. */
+    /** The settings' privacy entry opens the policy page served by the backend. */
     @Test
     public void privacyPolicyPageOpens() throws Exception {
         MainActivity main = TestSupport.logIn();

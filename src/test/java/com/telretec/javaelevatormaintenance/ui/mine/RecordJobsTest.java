@@ -55,7 +55,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.function.Predicate;
 
-/** Jobs D1-D5: the user's work records, their detail, PDF, push status and safety sign, from MainActivity. */
+/** The user's work records, their detail, PDF, push status and safety sign, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
     @Before
@@ -65,7 +65,7 @@ public class RecordJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** D1: the lists by push state and age, load-more past one page, and the search by unit and date. */
+    /** The lists by push state and age, load-more past one page, and the search by unit and date. */
     @Test
     public void recordsListByPushStateAndSearch() throws Exception {
         MainActivity main = TestSupport.logIn();
@@ -131,7 +131,7 @@ public class RecordJobsTest {
         shownCount(records, fromToday);
     }
 
-    /** D1 after a rotation rebuilds the screen: the restored lists follow the tabs and the search. */
+    /** After a rotation rebuilds the work-record screen, the restored lists follow the tabs and the search. */
     @Test
     public void recordsSearchAfterRotation() {
         MainActivity main = TestSupport.logIn();
@@ -151,7 +151,7 @@ public class RecordJobsTest {
         assertTrue(showsText(list, "苏州星湖商务中心有限公司"));
     }
 
-    /** D2: a record's detail: info with its items and a failed item's remark, photos by group, result, lift. */
+    /** A record's detail: info with its items and a failed item's remark, photos by group, result, lift. */
     @Test
     public void recordDetailShowsInfoPhotosResultAndLift() {
         WorkRecordsActivity records = openRecords(TestSupport.logIn());
@@ -195,7 +195,7 @@ public class RecordJobsTest {
         assertTrue(showsText(equ.getDialog().getWindow().getDecorView(), "31103205002016000002"));
     }
 
-    /** D3: the record's PDF is fetched, saved as report.pdf, shown, and shared through the FileProvider. */
+    /** The record's PDF is fetched, saved as report.pdf, shown, and shared through the FileProvider. */
     @Test
     public void recordPdfIsSavedShownAndShared() throws Exception {
         WorkRecordsActivity records = openRecords(TestSupport.logIn());
@@ -225,7 +225,7 @@ public class RecordJobsTest {
         assertTrue(uri.getPath().endsWith("report.pdf"));
     }
 
-    /** D4: push history, a re-push with its reminder, and a new portrait photo from the camera. */
+    /** Push history, a re-push with its reminder, and a new portrait photo from the camera. */
     @Test
     public void pushRecordRepushesAndReplacesPortrait() {
         WorkRecordsActivity records = openRecords(TestSupport.logIn());
@@ -269,7 +269,7 @@ public class RecordJobsTest {
         assertTrue(after.endsWith(".jpg"));
     }
 
-    /** D5: the lift's safety officer signs an uploaded record, sent with CreateSignature. */
+    /** The lift's safety officer signs an uploaded record, sent with CreateSignature. */
     @Test
     public void safetyOfficerSignsRecord() {
         WorkRecordsActivity records = openRecords(TestSupport.logIn());

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.StandInPushDevice;
 
-/** Jobs H1, H2, A5, I1 and I2: rescue orders, push, messages and the unread badge, from MainActivity. */
+/** Rescue orders, push, messages and the unread badge, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RescueMessageJobsTest {
     @Before
@@ -85,7 +85,7 @@ public class RescueMessageJobsTest {
         }
     }
 
-    /** H1: Mine's rescue button lists the server's open and own rescue orders; the search form stays shut. */
+    /** Mine's rescue button lists the server's open and own rescue orders; the search form stays shut. */
     @Test
     public void rescueListShowsServerOrders() {
         MainActivity main = TestSupport.logIn();
@@ -104,7 +104,7 @@ public class RescueMessageJobsTest {
         assertTrue(showsText(form, list.getString(R.string.search)));
     }
 
-    /** H2: a broadcast rescue is taken through every state; the server records each, the position and the result. */
+    /** A broadcast rescue is taken through every state; the server records each, the position and the result. */
     @Test
     public void rescueGoesThroughAllStates() {
         Application app = RuntimeEnvironment.getApplication();
@@ -177,7 +177,7 @@ public class RescueMessageJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
-    /** A5: the registration id reaches the server at login; a tapped rescue push opens that rescue. */
+    /** The registration id reaches the server at login; a tapped rescue push opens that rescue. */
     @Test
     public void pushedRescueOpensItsDetail() {
         Application app = RuntimeEnvironment.getApplication();
@@ -193,7 +193,7 @@ public class RescueMessageJobsTest {
         waitFor(() -> address.equals(((TextView) detail.findViewById(R.id.tv_use_addr)).getText().toString()));
     }
 
-    /** A5: a push for a rescue the server no longer holds opens an empty detail; its status button does nothing. */
+    /** A push for a rescue the server no longer holds opens an empty detail; its status button does nothing. */
     @Test
     public void pushedRescueGoneStatusTapDoesNothing() {
         Application app = RuntimeEnvironment.getApplication();
@@ -208,7 +208,7 @@ public class RescueMessageJobsTest {
         assertEquals(detail.getString(R.string.status), ((TextView) detail.findViewById(R.id.btn_status)).getText().toString());
     }
 
-    /** A5: with no screen open, a tapped push starts the app, which carries it through to MainActivity. */
+    /** With no screen open, a tapped push starts the app, which carries it through to MainActivity. */
     @Test
     public void pushWithAppClosedStartsAppCarryingIt() {
         Application app = RuntimeEnvironment.getApplication();
@@ -244,7 +244,7 @@ public class RescueMessageJobsTest {
     }
 
     /**
-     * H2 rules: reopening an order on the way resumes one report timer; completing needs a result
+     * Rescue rules: reopening an order on the way resumes one report timer; completing needs a result
      * text; another rescuer's order offers no actions.
      */
     @Test
@@ -283,7 +283,7 @@ public class RescueMessageJobsTest {
         assertEquals(View.GONE, other.findViewById(R.id.btn_map).getVisibility());
     }
 
-    /** A5 rules: only a rescue push opens a screen in the running app; a push without a category is dropped. */
+    /** Push rules: only a rescue push opens a screen in the running app; a push without a category is dropped. */
     @Test
     public void otherPushesOpenNothingInRunningApp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -295,7 +295,7 @@ public class RescueMessageJobsTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    /** I1: the news tab pages the server's messages; opening an unread one shows it and marks it read. */
+    /** The news tab pages the server's messages; opening an unread one shows it and marks it read. */
     @Test
     public void messagesArePagedAndOpeningOneMarksItRead() {
         MainActivity main = TestSupport.logIn();
@@ -319,7 +319,7 @@ public class RescueMessageJobsTest {
                 .findViewById(R.id.iv_read_point).getVisibility());
     }
 
-    /** I2: the news tab's badge shows the server's unread count and drops when a message is read. */
+    /** The news tab's badge shows the server's unread count and drops when a message is read. */
     @Test
     public void readingAMessageLowersTheBadge() {
         MainActivity main = TestSupport.logIn();

@@ -56,7 +56,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Jobs C1-C5 and C13 from MainActivity's task tab, scan button and Mine menu, against the backend.
+ * Finding tasks from MainActivity's task tab, scan button and Mine menu, against the backend.
  * NATIVE graphics: the camera stand-in reads the QR picture's real pixels.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class TaskFindJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** C1: banner, 16 dates with the due days marked, the calendar with dots; a picked day shows its lifts. */
+    /** The banner, 16 dates with the due days marked, the calendar with dots; a picked day shows its lifts. */
     @Test
     public void taskTabShowsDateStripAndCalendarPicksADay() {
         MainActivity main = TestSupport.logIn();
@@ -183,7 +183,7 @@ public class TaskFindJobsTest {
         return null;
     }
 
-    /** C2: today's due lifts from the server; a lift without a local record opens its detail. */
+    /** Today's due lifts from the server; a lift without a local record opens its detail. */
     @Test
     public void incompleteListOpensTaskDetail() {
         MainActivity main = TestSupport.logIn();
@@ -199,7 +199,7 @@ public class TaskFindJobsTest {
                 detail.getParcelableExtra("WorkingInfo")).getTaskLift().getEquipmentId());
     }
 
-    /** C13: the completed tab lists today's work from the server; a record opens its detail. */
+    /** The completed tab lists today's work from the server; a record opens its detail. */
     @Test
     public void completedTabListsTodaysWork() {
         MainActivity main = TestSupport.logIn();
@@ -216,7 +216,7 @@ public class TaskFindJobsTest {
         assertEquals("9111", detail.getStringExtra("WorkId"));
     }
 
-    /** C3: the camera sees a QR code; an unknown one gets the server's message, a lift's opens its detail. */
+    /** The camera sees a QR code; an unknown one gets the server's message, a lift's opens its detail. */
     @Test
     public void scanFindsLiftByQrCode() throws IOException {
         Application app = ApplicationProvider.getApplicationContext();
@@ -244,7 +244,7 @@ public class TaskFindJobsTest {
         controller.pause().stop().destroy();
     }
 
-    /** C4: the Mine menu's NFC entry reads a tag's NDEF text and opens the tagged lift. */
+    /** The Mine menu's NFC entry reads a tag's NDEF text and opens the tagged lift. */
     @Test
     public void nfcTagOpensLift() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -272,7 +272,7 @@ public class TaskFindJobsTest {
     }
 
     /**
-     * C5: the lift's data and its history page by page; a chosen cycle starts on the server and is
+     * The lift's data and its history page by page; a chosen cycle starts on the server and is
      * stored locally (task, items, safety persons) before the work screen opens.
      */
     @Test

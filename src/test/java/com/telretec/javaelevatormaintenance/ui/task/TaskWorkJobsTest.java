@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 
-/** Jobs C6-C11: a due task started, worked, signed, submitted, its result and PDF, from MainActivity. */
+/** A due task started, worked, signed, submitted, its result and PDF, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskWorkJobsTest {
     private Application app;
@@ -353,7 +353,7 @@ public class TaskWorkJobsTest {
         waitFor(safety::isFinishing);
     }
 
-    /** C6 to C10 for a lift: started, worked, signed and submitted; returns the result screen's intent. */
+    /** A lift's task started, worked, signed and submitted; returns the result screen's intent. */
     static Intent submitTask(String address, int cycleButton, String replaceItem) throws Exception {
         DoTaskWorkingActivity work = startTask(address, cycleButton);
         startPhotos(work);
@@ -377,7 +377,7 @@ public class TaskWorkJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** C6: the start photos through the in-app cameras; the face camera finds no face, the plain one takes it. */
+    /** The start photos through the in-app cameras; the face camera finds no face, the plain one takes it. */
     @Test
     public void startPhotosThenTimingStarts() {
         DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_half_month);
@@ -418,7 +418,7 @@ public class TaskWorkJobsTest {
         assertTrue(TaskWorkingImageHelper.getInstance(work).checkSignExist(task.get_id(), "本人正面照"));
     }
 
-    /** C7: the server's item groups as cycle tabs plus the result tab, the timer paused and resumed on the server, exit work. */
+    /** The server's item groups as cycle tabs plus the result tab, the timer paused and resumed on the server, exit work. */
     @Test
     public void workScreenTabsTimerAndExit() {
         DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_year);
@@ -452,7 +452,7 @@ public class TaskWorkJobsTest {
         assertTrue(TaskWorkingHelper.getInstance(work).getTaskWorkingInfoList().isEmpty());
     }
 
-    /** C8: each item's status, and a remark with a photo in TaskRemarkDialog, stored through the item helpers. */
+    /** Each item's status, and a remark with a photo in TaskRemarkDialog, stored through the item helpers. */
     @Test
     public void itemStatusRemarkAndPhotoStored() throws Exception {
         DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_half_month);
@@ -495,7 +495,7 @@ public class TaskWorkJobsTest {
         assertEquals("维保前", stored.getMaintainItemFiles().get(0).getFileName());
     }
 
-    /** C9: the required site photos taken per slot, stored and shown beside the start photos. */
+    /** The required site photos taken per slot, stored and shown beside the start photos. */
     @Test
     public void sitePhotosStoredAndShown() throws Exception {
         DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_half_month);
@@ -509,7 +509,7 @@ public class TaskWorkJobsTest {
         assertEquals(1, TaskWorkingImageHelper.getInstance(work).getTaskWorkingImageList(localTask().get_id(), "特种设备使用标志").size());
     }
 
-    /** C10: failed items listed, two maintainers and the safety officer sign, submit; the server holds the record. */
+    /** Failed items listed, two maintainers and the safety officer sign, submit; the server holds the record. */
     @Test
     public void signedTaskSubmittedToServer() throws Exception {
         Intent result = submitTask("干将西路1288号1号楼", R.id.btn_year, "驱动主机");
@@ -521,7 +521,7 @@ public class TaskWorkJobsTest {
         assertTrue(TaskWorkingHelper.getInstance(app).getTaskWorkingInfoList().isEmpty());
     }
 
-    /** C11: the result with its banner, the record's PDF, and back to MainActivity's task tab. */
+    /** The result with its banner, the record's PDF, and back to MainActivity's task tab. */
     @Test
     public void resultShowsPdfAndLeadsBack() throws Exception {
         Intent intent = submitTask("干将西路1288号2号楼", R.id.btn_half_year, "驱动主机");
@@ -541,7 +541,7 @@ public class TaskWorkJobsTest {
 
     // ------------------------------------------------------------------ rules
 
-    /** C10's checks: unfinished items, missing photos, conclusion and signature refused with the app's prompts; work-time branches. */
+    /** The submit checks: unfinished items, missing photos, conclusion and signature refused with the app's prompts; work-time branches. */
     @Test
     public void submitRefusedUntilCompleteAndWorkTimeBranches() throws Exception {
         DoTaskWorkingActivity work = startTask("干将西路1288号1号楼", R.id.btn_half_month);

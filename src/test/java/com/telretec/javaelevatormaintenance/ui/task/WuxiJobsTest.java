@@ -62,7 +62,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs C12 (the Wuxi task flow) and A6 (in-progress tasks from the floating button). */
+/** The Wuxi task flow and the in-progress tasks from the floating button. */
 @RunWith(RobolectricTestRunner.class)
 public class WuxiJobsTest {
     private static final String WUXI_LIFT = "30006";
@@ -112,7 +112,7 @@ public class WuxiJobsTest {
         return follow(main, WXTaskDetailActivity.class);
     }
 
-    /** C12: login in Wuxi, due list, detail with the lift's own history, start, items, photos, signature, submit, result. */
+    /** Login in Wuxi, due list, detail with the lift's own history, start, items, photos, signature, submit, result. */
     @Test
     public void wuxiTaskRunsFromLoginToResult() throws Exception {
         MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
@@ -204,7 +204,7 @@ public class WuxiJobsTest {
         assertTrue(showsText(done.getWindow().getDecorView(), record.get("main_minutes").getAsString() + "分钟"));
     }
 
-    /** A6: a Wuxi task left running is listed under the floating button with its running time and reopens. */
+    /** A Wuxi task left running is listed under the floating button with its running time and reopens. */
     @Test
     public void runningTaskReopensFromFloatingButton() {
         MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
@@ -238,7 +238,7 @@ public class WuxiJobsTest {
         assertTrue(showsText(reopened.findViewById(R.id.tv_title), useAddr));
     }
 
-    /** A6: in a long list of running tasks scrolled to its end, the one-second timer keeps each row on its own task's time. */
+    /** In a long list of running tasks scrolled to its end, the one-second timer keeps each row on its own task's time. */
     @Test
     public void scrolledRunningTasksKeepTheirOwnTimes() {
         PreferencesManager.put("loginCity_V_1_0", "江苏省无锡市");
@@ -265,7 +265,7 @@ public class WuxiJobsTest {
         }
     }
 
-    /** A6 routing: outside Wuxi the same entry reopens the Suzhou DoTaskWorkingActivity. */
+    /** In-progress routing: outside Wuxi the same entry reopens the Suzhou DoTaskWorkingActivity. */
     @Test
     public void suzhouTaskReopensDoTaskWorking() {
         PreferencesManager.put("loginCity_V_1_0", "江苏省苏州市");
@@ -279,7 +279,7 @@ public class WuxiJobsTest {
         assertEquals((long) task.get_id(), open.getLongExtra("WorkingInfo", 0));
     }
 
-    /** A6 5-hour rule: tasks kept over 5 hours are offered for deletion; deleting drops them and their photos only. */
+    /** The 5-hour rule: tasks kept over 5 hours are offered for deletion; deleting drops them and their photos only. */
     @Test
     public void tasksOverFiveHoursAreOfferedForDeletion() throws Exception {
         PreferencesManager.put("loginCity_V_1_0", "江苏省无锡市");
@@ -312,7 +312,7 @@ public class WuxiJobsTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    /** C12 rule: without a position fix, 完成 checks the task after 30 seconds all the same. */
+    /** Wuxi rule: without a position fix, 完成 checks the task after 30 seconds all the same. */
     @Test
     public void finishWithoutPositionChecksAfterThirtySeconds() {
         TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
@@ -329,7 +329,7 @@ public class WuxiJobsTest {
         assertEquals("您还有项目未完成", TestSupport.lastToast());
     }
 
-    /** C12: pulling the due list down after picking another day reloads that day, not today. */
+    /** Pulling the due list down after picking another day reloads that day, not today. */
     @Test
     public void refreshReloadsPickedDay() throws Exception {
         MainActivity main = TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
@@ -344,7 +344,7 @@ public class WuxiJobsTest {
         assertEquals("30007", ((WXTaskItemAdapter) list.getAdapter()).getItem(0).getEquipmentId());
     }
 
-    /** C12 rule: back from the location settings with location still off, the task is checked once, not again after 30 s. */
+    /** Wuxi rule: back from the location settings with location still off, the task is checked once, not again after 30 s. */
     @Test
     public void backFromLocationSettingsChecksOnce() {
         TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
