@@ -168,7 +168,7 @@ public class CampaignJobsTest {
 
     /** Start photos, each item's photos, contrast and video, two signatures and the conclusion reach the server. */
     @Test
-    public void campaignWorkIsSubmitted() {
+    public void campaignWorkIsSubmitted() throws IOException {
         TestSupport.forgetFileProviderRoots();
         // The system camera for the work photo (settings: face check off).
         PreferencesManager.put("faceFlag_V_1_0", false);
@@ -198,11 +198,12 @@ public class CampaignJobsTest {
         Intent pick = shadowOf(work).getNextStartedActivityForResult().intent;
         shadowOf(work).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // More than 1 MB, so the upload is read in several chunks.
+        byte[] clip = new byte[1536 * 1024];
+        new java.util.Random(7).nextBytes(clip);
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pit.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write("底坑清理视频".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new AssertionError(e);
+            out.write(clip);
         }
         shadowOf(work).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         waitFor(() -> row(work, 4).findViewById(R.id.btn_live_video).getVisibility() == View.GONE);
@@ -233,53 +234,7 @@ public class CampaignJobsTest {
         assertEquals("门锁啮合长度已调整合格", sent.get("ope_result").getAsString());
         // Two start photos, before and after, one photo, the video and two signatures.
         assertEquals(8, sent.getAsJsonArray("operation_files").size());
-    }
-
-    /** A phone video of more than 1 MB reaches the server byte for byte. */
-    @Test
-    public void campaignVideoOverOneMegabyteArrivesWhole() throws IOException {
-        TestSupport.forgetFileProviderRoots();
-        PreferencesManager.put("faceFlag_V_1_0", false);
-        RectificationTaskDetailActivity task = scanLift(openCampaign(1), "30005");
-        click(task.findViewById(R.id.btn_do_work));
-        waitFor(() -> shadowOf(task).peekNextStartedActivity() != null);
-        RectificationWorkingActivity work = follow(task, RectificationWorkingActivity.class);
-        Dialog start = dialog(work, "UploadDialog");
-        photo(work, start.findViewById(R.id.btn_9633_photo), () -> start.findViewById(R.id.iv_9633).getVisibility() == View.VISIBLE);
-        photo(work, start.findViewById(R.id.btn_work_photo), () -> start.findViewById(R.id.iv_work).getVisibility() == View.VISIBLE);
-        click(start.findViewById(R.id.btn_start));
-        RecyclerView items = work.findViewById(R.id.recycler_item);
-        // The start photos, then this campaign's contrast and video items.
-        waitFor(() -> items.getAdapter().getItemCount() == 4);
-        photo(work, row(work, 2).findViewById(R.id.btn_photo_before),
-                () -> row(work, 2).findViewById(R.id.btn_photo_before).getVisibility() == View.GONE);
-        photo(work, row(work, 2).findViewById(R.id.btn_photo_after),
-                () -> row(work, 2).findViewById(R.id.btn_photo_after).getVisibility() == View.GONE);
-
-        click(row(work, 3).findViewById(R.id.btn_live_video));
-        Intent pick = shadowOf(work).getNextStartedActivityForResult().intent;
-        shadowOf(work).getNextStartedActivity();
-        byte[] clip = new byte[1536 * 1024];
-        new java.util.Random(7).nextBytes(clip);
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "handrail.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(clip);
-        }
-        shadowOf(work).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        waitFor(() -> row(work, 3).findViewById(R.id.btn_live_video).getVisibility() == View.GONE);
-
-        TextView label = work.findViewById(R.id.tv_sign1);
-        String unsigned = label.getText().toString();
-        click(work.findViewById(R.id.btn_sign1));
-        Dialog pad = dialog(work, "SignDialog");
-        sign(pad.findViewById(R.id.sign_view));
-        click(pad.findViewById(R.id.btn_confirm));
-        waitFor(() -> !unsigned.equals(label.getText().toString()));
-        ((EditText) work.findViewById(R.id.et_task_result)).setText("梳齿板已更换");
-        click(work.findViewById(R.id.btn_completed));
-        waitFor(() -> TestSupport.server().row("special_submissions", "equipment_id", "30005") != null);
-
-        JsonObject sent = TestSupport.server().row("special_submissions", "equipment_id", "30005");
+        // The video reaches the server byte for byte.
         String stored = null;
         for (com.google.gson.JsonElement file : sent.getAsJsonArray("operation_files")) {
             if (file.getAsJsonObject().get("file_url").getAsString().endsWith(".mp4")) {
