@@ -317,11 +317,7 @@ public class WuxiJobsTest {
     public void finishWithoutPositionChecksAfterThirtySeconds() {
         TestSupport.logIn("lihua", "654321", "江苏省", "无锡市");
         TaskWorkingInfo task = keptTask(WUXI_LIFT, System.currentTimeMillis());
-        WXDoTaskWorkingActivity working = Robolectric.buildActivity(WXDoTaskWorkingActivity.class,
-                new Intent().putExtra("WorkingInfo", task.get_id())).setup().visible().get();
-        click(((com.google.android.material.tabs.TabLayout) working.findViewById(R.id.tab_layout)).getTabAt(1).view);
-        WXTaskWorkingResultFragment result = find(working, WXTaskWorkingResultFragment.class);
-        click(result.getView().findViewById(R.id.btn_finish_step));
+        WXDoTaskWorkingActivity working = tapFinish(task);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(29, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, TestSupport.lastToast());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
@@ -352,11 +348,7 @@ public class WuxiJobsTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         TaskWorkingInfo task = keptTask(WUXI_LIFT, System.currentTimeMillis());
-        WXDoTaskWorkingActivity working = Robolectric.buildActivity(WXDoTaskWorkingActivity.class,
-                new Intent().putExtra("WorkingInfo", task.get_id())).setup().visible().get();
-        click(((com.google.android.material.tabs.TabLayout) working.findViewById(R.id.tab_layout)).getTabAt(1).view);
-        WXTaskWorkingResultFragment result = find(working, WXTaskWorkingResultFragment.class);
-        click(result.getView().findViewById(R.id.btn_finish_step));
+        WXDoTaskWorkingActivity working = tapFinish(task);
         // The app offers the location settings; the user goes there and comes back (settings answer CANCELED).
         click(ShadowDialog.getLatestDialog().findViewById(com.base.R.id.btn_p));
         ShadowActivity.IntentForResult settings = shadowOf(working).getNextStartedActivityForResult();
@@ -366,6 +358,16 @@ public class WuxiJobsTest {
         org.robolectric.shadows.ShadowToast.reset();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(null, TestSupport.lastToast());
+    }
+
+    /** Opens the kept task's working screen at its result tab and taps 完成. */
+    private static WXDoTaskWorkingActivity tapFinish(TaskWorkingInfo task) {
+        WXDoTaskWorkingActivity working = Robolectric.buildActivity(WXDoTaskWorkingActivity.class,
+                new Intent().putExtra("WorkingInfo", task.get_id())).setup().visible().get();
+        click(((com.google.android.material.tabs.TabLayout) working.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        WXTaskWorkingResultFragment result = find(working, WXTaskWorkingResultFragment.class);
+        click(result.getView().findViewById(R.id.btn_finish_step));
+        return working;
     }
 
     /** A running task kept locally, as starting one stores it. */
