@@ -323,14 +323,8 @@ public class BackendServer {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject l : filter(table("lifts"), p, "use_unit_name", "use_addr", "equ_ret_code",
                         "use_reg_num", "equ_reg_code", "emergency_num")) {
-                    if (str(p, "id").isEmpty()) {
+                    if (str(p, "id").isEmpty() || str(p, "id").equals(str(l, "id"))) {
                         list.add(liftOut(l));
-                    } else if (str(p, "id").equals(str(l, "id"))) {
-                        // The Wuxi detail (WXTaskDetailInfo) types the coordinates as int; fractions would not parse.
-                        JsonObject o = liftOut(l);
-                        o.remove("longitude");
-                        o.remove("latitude");
-                        list.add(o);
                     }
                 }
                 return page(list, p);

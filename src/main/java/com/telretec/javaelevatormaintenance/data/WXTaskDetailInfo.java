@@ -176,16 +176,15 @@ public class WXTaskDetailInfo extends Data implements Serializable {
     @SerializedName("rep_date")
     private String repDate;
     /**
-     * Held as int with the same rules as des_use_years. A value with a decimal part, e.g. 120.15,
-     * fails the whole parse. A missing or null value reads as 0, not null.
+     * A missing or null value reads as 0, not null.
      */
     @SerializedName("longitude")
-    private int longitude;
+    private double longitude;
     /**
-     * Same int handling as longitude: whole numbers only, and 0 when absent.
+     * Same handling as longitude: 0 when absent.
      */
     @SerializedName("latitude")
-    private int latitude;
+    private double latitude;
     @SerializedName("created_at")
     private String createdAt;
     @SerializedName("created_by")
@@ -853,19 +852,19 @@ public class WXTaskDetailInfo extends Data implements Serializable {
         this.repDate = repDate;
     }
 
-    public int getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(int longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 
-    public int getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(int latitude) {
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
