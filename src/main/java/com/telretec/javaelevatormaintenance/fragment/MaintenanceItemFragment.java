@@ -123,9 +123,6 @@ public class MaintenanceItemFragment extends BaseFragment<FragmentMaintenanceIte
         adapter.setOnWorkingItemListener(new OnWorkingItemListener() {
             @Override
             public void checkAll(List<TaskWorkingItem> itemList) {
-                // Repeated fast taps are dropped so the list is not processed twice.
-                if (AppUtil.isFastDoubleClick())
-                    return;
                 checkWorkItem(itemList);
             }
 

@@ -114,9 +114,6 @@ public class WXMaintenanceItemFragment extends BaseFragment<FragmentWXMaintenanc
         adapter.setOnWorkingItemListener(new OnWorkingItemListener() {
             @Override
             public void checkAll(List<TaskWorkingItem> list) {
-                if (AppUtil.isFastDoubleClick()) {
-                    return;
-                }
                 checkWorkItem(list);
             }
 

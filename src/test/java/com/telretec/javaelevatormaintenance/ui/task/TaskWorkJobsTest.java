@@ -462,7 +462,12 @@ public class TaskWorkJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         checkAll(items);
         View row = rowOf(list, "驱动主机");
-        click(row.findViewById(R.id.btn_replace));
+        View other = rowOf(list, "轿顶");
+        // Two items set within the app's double-tap window both count.
+        click(other.findViewById(R.id.btn_replace));
+        row.findViewById(R.id.btn_replace).performClick();
+        waitFor(() -> findText(items, "不合格2项") != null);
+        click(other.findViewById(R.id.btn_completed));
         waitFor(() -> findText(items, "不合格1项") != null);
 
         click(row.findViewById(R.id.btn_remark));

@@ -133,9 +133,14 @@ public class WuxiJobsTest {
         WXMaintenanceItemFragment items = find(working, WXMaintenanceItemFragment.class);
         RecyclerView itemList = items.getView().findViewById(R.id.recycler_item);
         waitFor(() -> itemList.getAdapter().getItemCount() > 0);
-        View checkAll = items.getView().findViewById(R.id.check_all);
-        checkAll.setPressed(true);
-        click(checkAll);
+        TaskWorkJobsTest.checkAll(items.getView());
+        // Two items set within the app's double-tap window both count; then both are done again.
+        click(itemList.getChildAt(0).findViewById(R.id.btn_replace));
+        itemList.getChildAt(1).findViewById(R.id.btn_replace).performClick();
+        waitFor(() -> showsText(items.getView(), "不合格2项"));
+        click(itemList.getChildAt(0).findViewById(R.id.btn_completed));
+        click(itemList.getChildAt(1).findViewById(R.id.btn_completed));
+        waitFor(() -> showsText(items.getView(), "不合格0项"));
 
         // Photos: one per row of the checklist CreateStatus sent, taken with the system camera.
         WXMaintenanceImageFragment photos = find(working, WXMaintenanceImageFragment.class);
