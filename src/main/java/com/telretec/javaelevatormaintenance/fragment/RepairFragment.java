@@ -165,7 +165,7 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding> {
         viewBinding.btnStatus.setOnClickListener(this);
         viewBinding.btnRepairTime.setOnClickListener(this);
 
-        viewBinding.pullView.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
+        viewBinding.pullView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Stops a second load-more from stacking on one still in flight. Without it,
@@ -250,6 +250,7 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding> {
         // failure on page 3 leaves pageNo at 2. Page 1 is never decremented.
         if (pageNo > 1) pageNo--;
         isLoading = false;
+        viewBinding.pullView.finishRefresh();
         viewBinding.pullView.finishLoadMore();
     }
 
@@ -297,8 +298,9 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding> {
             if (pageNo > 1) pageNo--;
         }
         // Cleared in both branches so load-more is never left blocked after a reply.
-        // finishLoadMore closes the footer spinner either way.
+        // finishRefresh and finishLoadMore close the header and footer spinners either way.
         isLoading = false;
+        viewBinding.pullView.finishRefresh();
         viewBinding.pullView.finishLoadMore();
     }
 
@@ -403,6 +405,8 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding> {
         this.dispatchEndTime = dispatchEndTime;
         this.reportStartTime = startDate;
         this.reportEndTime = endDate;
+        this.completeStartTime = completeStartTime;
+        this.completeEndTime = completeEndTime;
         this.status = null;
 
         viewBinding.tvRepairTime.setText(R.string.repair_time);

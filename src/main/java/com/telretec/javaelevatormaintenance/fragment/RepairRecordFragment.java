@@ -177,7 +177,7 @@ public class RepairRecordFragment extends BaseFragment<FragmentRepairRecordBindi
         viewBinding.btnStatus.setOnClickListener(this);
         viewBinding.btnRepairTime.setOnClickListener(this);
 
-        viewBinding.pullView.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
+        viewBinding.pullView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Blocks a second load-more while one is still in flight, so pageNo is not
@@ -255,6 +255,7 @@ public class RepairRecordFragment extends BaseFragment<FragmentRepairRecordBindi
             pageNo--;
         }
         isLoading = false;
+        viewBinding.pullView.finishRefresh();
         viewBinding.pullView.finishLoadMore();
     }
 
@@ -315,9 +316,10 @@ public class RepairRecordFragment extends BaseFragment<FragmentRepairRecordBindi
                 pageNo--;
             }
         }
-        // Runs on both success and error codes, so load-more is always re-enabled and the footer
-        // animation is always stopped.
+        // Runs on both success and error codes, so load-more is always re-enabled and the header
+        // and footer animations are always stopped.
         isLoading = false;
+        viewBinding.pullView.finishRefresh();
         viewBinding.pullView.finishLoadMore();
     }
 

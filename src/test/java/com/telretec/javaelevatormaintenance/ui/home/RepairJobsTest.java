@@ -32,7 +32,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.base.dialog.LoadingDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telretec.javaelevatormaintenance.R;
@@ -100,8 +102,13 @@ public class RepairJobsTest {
         // Ten a page: pulling up at the end of the first page loads the next.
         waitFor(() -> count(recordList) == 10);
         recordList.scrollToPosition(9);
-        ((RefreshLayout) records.findViewById(R.id.pull_view)).autoLoadMore();
+        RefreshLayout recordPull = records.findViewById(R.id.pull_view);
+        recordPull.autoLoadMore();
         waitFor(() -> count(recordList) > 10);
+        // Pulling down starts over at the first page.
+        waitFor(() -> recordPull.getState() == RefreshState.None);
+        recordPull.autoRefresh();
+        waitFor(() -> count(recordList) == 10);
         click(records.findViewById(R.id.btn_repair_time));
         pickToday();
         waitFor(() -> showsText(recordList, "WX202612050005") && !showsText(recordList, "WX202612020002"));
@@ -192,6 +199,36 @@ public class RepairJobsTest {
         assertEquals(1, order.get("repair_type").getAsInt());
         assertEquals("门锁触点", order.getAsJsonArray("repair_parts").get(0).getAsJsonObject().get("parts_name").getAsString());
         assertEquals(1, order.getAsJsonArray("repair_files").size());
+
+        // Back on the order list, pulling down brings the new order in and the header closes.
+        RefreshLayout pull = fragment(repairReport, RepairFragment.class).getView().findViewById(R.id.pull_view);
+        RecyclerView mineList = fragment(repairReport, RepairFragment.class).getView().findViewById(R.id.recycler_repar);
+        waitFor(() -> count(mineList) > 0);
+        assertFalse(showsText(mineList, "层门门锁回路断开"));
+        pull.autoRefresh();
+        waitFor(() -> showsText(mineList, "层门门锁回路断开") && pull.getState() == RefreshState.None);
+    }
+
+    /** Completion dates from the search form stay in force when a status is picked afterwards. */
+    @Test
+    public void orderSearchKeepsCompletionDatesForStatusPick() {
+        RepairReportActivity report = openRepairReport();
+        View mine = fragment(report, RepairFragment.class).getView();
+        RecyclerView mineList = mine.findViewById(R.id.recycler_repar);
+        waitFor(() -> count(mineList) > 0);
+        click(report.findViewById(R.id.btn_menu));
+        Intent searchIntent = next(report);
+        SearchRepairActivity search = build(searchIntent, SearchRepairActivity.class);
+        // No open order was completed today.
+        click(search.findViewById(R.id.btn_complete_time));
+        pickToday();
+        click(search.findViewById(R.id.btn_search));
+        deliver(report, searchIntent, search);
+        waitFor(() -> count(mineList) == 0);
+        click(mine.findViewById(R.id.btn_status));
+        pickInList("全部");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, count(mineList));
     }
 
     /** The lift's QR code scanned from the report comes back through the one-lift result list. */
