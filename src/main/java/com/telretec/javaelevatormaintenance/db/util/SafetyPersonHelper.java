@@ -193,9 +193,7 @@ public class SafetyPersonHelper {
                 @Override
                 public void run() {
                     for (SafetyPersonInfo safetyPersonInfo : dataList) {
-                        // Deletes by device, so every person of each listed device goes, not only
-                        // the listed ones. A repeated device deletes nothing the second time.
-                        deleteSafetyPersonInfoByDeviceId(safetyPersonInfo.getDeviceId());
+                        deleteSafetyPersonInfo(safetyPersonInfo);
                     }
                 }
             });
