@@ -83,8 +83,8 @@ public class RepairLiftAdapter extends RecyclerView.Adapter<RepairLiftAdapter.Vi
                     // Unchecking the selected row clears the selection entirely.
                     currentEquipment = null;
                 }
-                // Rebinds this row so its checkbox reflects the new selection.
-                notifyItemChanged(desPostion);
+                // Rebinds every row, so the previously selected row is unchecked too.
+                notifyDataSetChanged();
             }
         });
 
